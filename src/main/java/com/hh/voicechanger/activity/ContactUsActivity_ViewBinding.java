@@ -1,0 +1,39 @@
+package com.hh.voicechanger.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.hh.voicechanger.R;
+import com.hh.voicechanger.base.BaseActivity_ViewBinding;
+
+/**
+ * Binds tv_contactNo. unbind clears it and throws if called a second time.
+ */
+public class ContactUsActivity_ViewBinding extends BaseActivity_ViewBinding {
+    public ContactUsActivity target3;
+
+    @UiThread
+    public ContactUsActivity_ViewBinding(ContactUsActivity target, View source) {
+        super(target, source);
+
+        this.target3 = target;
+
+        // Throws if the layout lacks this id or the view is not a TextView.
+        target.tv_contactNo = Utils.findRequiredViewAsType(source, R.id.tv_contactNo, "field 'tv_contactNo'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ContactUsActivity target = this.target3;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target3 = null;
+
+        target.tv_contactNo = null;
+
+        super.unbind();
+    }
+}

@@ -1,0 +1,14 @@
+package com.hh.voicechanger.activity;
+
+import com.hh.voicechanger.adUtils.AdManager2;
+
+/**
+ * Holds the MinWindowListener only. This class overrides no AdListener methods.
+ */
+public class SplashAdListenerHolder implements AdManager2.AdListener {
+    public final HomeSplashActivity.MinWindowListener callback;
+
+    public SplashAdListenerHolder(HomeSplashActivity.MinWindowListener callback) {
+        this.callback = callback;
+    }
+}

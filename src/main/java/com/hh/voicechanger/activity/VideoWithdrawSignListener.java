@@ -1,0 +1,62 @@
+package com.hh.voicechanger.activity;
+
+import com.hh.voicechanger.bean.SignInfo;
+import com.hh.voicechanger.net.interceptors.StatusCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for handling sign-in status data from a server.
+ */
+public class VideoWithdrawSignListener implements StatusCallback {
+    /**
+     * Rebuilds the sign-in list and the label showing days until the cash expires.
+     */
+    public final VideoWithdrawActivity activity;
+
+    public VideoWithdrawSignListener(VideoWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object signResult) {
+        // The list is cleared even when the array is null or empty. In that case the label and
+        // adapter are not updated.
+        activity.signInfos.clear();
+        JSONArray array = (JSONArray) signResult;
+        if (array != null && array.length() > 0) {
+            int totalDay = 0;
+            for (int i = 0; i < array.length(); i++) {
+                // An entry that fails to parse is logged and skipped, and the loop continues.
+                try {
+                    JSONObject object = array.getJSONObject(i);
+
+                    if (object != null) {
+                        SignInfo bean = com.airbnb.lottie.parser.a.O(object.toString(), SignInfo.class);
+                        if (bean != null) {
+                            activity.signInfos.add(bean);
+                            // Counts entries with sign status 0.
+                            if (bean.getSignStatus() == 0) {
+                                totalDay++;
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            // The label shows the total entries minus the status-0 count. For example, 7 entries
+            // with 3 at status 0 gives 4.
+            activity.tv_subDay.setText((array.length() - totalDay) + "天后现金失效");
+            // The adapter shares the activity's list rather than holding its own copy.
+            activity.signAdapter.signInfos = activity.signInfos;
+            activity.signAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg, String errorSource) {
+    }
+}

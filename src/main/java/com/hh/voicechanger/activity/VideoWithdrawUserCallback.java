@@ -1,0 +1,30 @@
+package com.hh.voicechanger.activity;
+
+import com.hh.voicechanger.MyApplication;
+import com.hh.voicechanger.bean.UserInfo;
+import com.hh.voicechanger.net.interceptors.StatusCallback;
+
+/**
+ * Callback for fetching user info on success.
+ */
+public class VideoWithdrawUserCallback implements StatusCallback {
+    /**
+     * On failure the previously stored user info is kept.
+     */
+    public final VideoWithdrawActivity activity;
+
+    public VideoWithdrawUserCallback(VideoWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // Stored globally first, because showUserInfo runs right after.
+        MyApplication.userInfo = (UserInfo) result;
+        activity.showUserInfo();
+    }
+
+    @Override
+    public void onFailure(String code, String message, String extra) {
+    }
+}

@@ -1,0 +1,79 @@
+package com.hh.voicechanger.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.hh.voicechanger.R;
+import com.hh.voicechanger.bean.VoiceTypeBean;
+
+import java.util.ArrayList;
+
+/**
+ * Lists voice types and highlights the one at selectedIndex.
+ */
+public class VoiceTypeAdapter2 extends BaseAdapter {
+    public Context context;
+    public ArrayList<VoiceTypeBean> voiceTypes = new ArrayList<>();
+    public int selectedIndex = 0; // 选中的音色
+
+    /**
+     * Keeps the passed list itself, not a copy. A null list gives a count of 0, so getView is
+     * never asked for rows.
+     */
+    public VoiceTypeAdapter2(Context context, ArrayList<VoiceTypeBean> ArrayList) {
+        this.context = context;
+        voiceTypes = ArrayList;
+    }
+
+    @Override
+    public int getCount() {
+        return voiceTypes == null ? 0 : voiceTypes.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        VoiceTypeViewHolder viewHolder = null;
+        if (view == null) {
+            // The text view is looked up once per inflated row. Reused rows read it back from the
+            // tag.
+            view = LayoutInflater.from(context).inflate(2131427603, null);
+            viewHolder = new VoiceTypeViewHolder();
+            viewHolder.nameView = view.findViewById(R.id.textView);
+            view.setTag(viewHolder);
+        }else {
+            viewHolder = (VoiceTypeViewHolder) view.getTag();
+        }
+
+        viewHolder.nameView.setText(voiceTypes.get(i).name);
+        // Both branches set the background, so a recycled row never keeps an earlier highlight.
+        // argb(0, 0, 0, 0) is fully transparent.
+        if (selectedIndex == i){
+            // 已选择
+            viewHolder.nameView.setBackgroundResource(2131165926);
+        }else{
+            // 未选择
+            viewHolder.nameView.setBackgroundColor(Color.argb(0, 0, 0, 0));
+        }
+
+        return view;
+    }
+
+    public class VoiceTypeViewHolder {
+        public TextView nameView;
+    }
+}

@@ -1,0 +1,74 @@
+package com.hh.voicechanger.base;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.hh.voicechanger.R;
+
+/**
+ * Binds the title views and the two click handlers to the activity. unbind detaches them.
+ */
+public class BaseActivity_ViewBinding implements Unbinder {
+  public BaseActivity target;
+
+  public View viewTitleRight;
+
+  public View viewTitleBack;
+
+  @UiThread
+  public BaseActivity_ViewBinding(final BaseActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The target keeps no field for this view; the lookup only checks that it exists
+    Utils.findRequiredViewAsType(source, R.id.img_titleBack, "field 'img_titleBack'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    // tv_titleRight is both a field and a click target. It is looked up once as a View and then
+    // cast.
+    view = Utils.findRequiredView(source, R.id.tv_titleRight, "field 'tv_titleRight' and method 'onClickRight'");
+    target.tv_titleRight = Utils.castView(view, R.id.tv_titleRight, "field 'tv_titleRight'", TextView.class);
+    viewTitleRight = view;
+    // The debouncing listener ignores clicks that follow one another too closely.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClickRight(clicked);
+      }
+    });
+    // The back view gets only a click handler and no field.
+    view = Utils.findRequiredView(source, 2131231998, "method 'onClickBack'");
+    viewTitleBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClickBack(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseActivity target = this.target;
+    // unbind works once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.tv_titleRight = null;
+
+    // The listeners are removed so these views no longer call into the activity after unbind.
+    viewTitleRight.setOnClickListener(null);
+    viewTitleRight = null;
+    viewTitleBack.setOnClickListener(null);
+    viewTitleBack = null;
+  }
+}

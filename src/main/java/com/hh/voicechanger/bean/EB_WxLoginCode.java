@@ -1,0 +1,14 @@
+package com.hh.voicechanger.bean;
+
+import java.io.Serializable;
+
+/**
+ * Carries one login code string, stored unchanged, possibly null.
+ */
+public class EB_WxLoginCode implements Serializable{
+    public String code;
+
+    public EB_WxLoginCode(String code) {
+        this.code = code;
+    }
+}

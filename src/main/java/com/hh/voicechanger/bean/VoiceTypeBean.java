@@ -1,0 +1,18 @@
+package com.hh.voicechanger.bean;
+
+import java.io.Serializable;
+
+/**
+ * Public fields set by the constructor; nothing here validates them.
+ */
+public class VoiceTypeBean implements Serializable {
+    public int imageResourceId;
+    public String name;
+    public int type;
+
+    public VoiceTypeBean(int imageResourceId, String name, int type) {
+        this.imageResourceId = imageResourceId;
+        this.name = name;
+        this.type = type;
+    }
+}

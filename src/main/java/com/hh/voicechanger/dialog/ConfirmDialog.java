@@ -1,0 +1,48 @@
+package com.hh.voicechanger.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.hh.voicechanger.R;
+import com.hh.voicechanger.interceptors.LoadListener;
+
+/**
+ * 确认弹窗
+ */
+public class ConfirmDialog {
+
+    public Context context;
+    public Dialog dialog;
+    public View view;
+    public LoadListener listener;
+
+    /**
+     * Shows immediately on construction. The listener must be non-null because both buttons call
+     * it directly. Back presses and outside taps are ignored, so a button must be pressed.
+     */
+    public ConfirmDialog(Context context, LoadListener listener) {
+        this.listener = listener;
+        this.context = context;
+        dialog = new Dialog(this.context, 2131755703);
+        view = LayoutInflater.from(this.context).inflate(2131427397, null);
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+        TextView yesText = view.findViewById(R.id.confirm_yes);
+        TextView noText = view.findViewById(R.id.confirm_no);
+        // Yes calls onStart and No calls onFinish; each then dismisses the dialog.
+        yesText.setOnClickListener(new ConfirmYesListener(this));
+        noText.setOnClickListener(new ConfirmNoListener(this));
+        dialog.show();
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+}

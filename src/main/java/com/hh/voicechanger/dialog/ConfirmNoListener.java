@@ -1,0 +1,19 @@
+package com.hh.voicechanger.dialog;
+
+import android.view.View;
+
+public class ConfirmNoListener implements View.OnClickListener {
+
+    public final ConfirmDialog dialog;
+
+    public ConfirmNoListener(ConfirmDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Calls onFinish unconditionally, so the listener must be non-null.
+        dialog.listener.onFinish();
+        dialog.dialog.dismiss();
+    }
+}

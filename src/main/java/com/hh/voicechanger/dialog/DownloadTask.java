@@ -1,0 +1,56 @@
+package com.hh.voicechanger.dialog;
+
+import com.hh.voicechanger.fragment.HomeDownloadFailedTask;
+import com.hh.voicechanger.fragment.HomeDownloadListener;
+import com.hh.voicechanger.utils.FileDownloadCall;
+import com.hh.voicechanger.utils.HttpDownloader;
+
+import java.io.File;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class DownloadTask implements java.lang.Runnable {
+
+    public final DownloadDialog dialog;
+    public final String fileName;
+
+    public DownloadTask(DownloadDialog dialog, String fileName) {
+        this.dialog = dialog;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void run() {
+        // The shared downloader is created on first use and reused for later downloads.
+        if (HttpDownloader.instance == null) {
+            HttpDownloader.instance = new HttpDownloader();
+        }
+        HttpDownloader downloader = HttpDownloader.instance;
+        String url = dialog.url;
+        String dirPath = dialog.context.getExternalFilesDir(null).getPath();
+        HttpDownloader.DownloadCallback callback = new HttpDownloader.DownloadCallback() {
+            @Override
+            public void onFailure(Exception e) {
+                e.getMessage();
+                // dialog.callback must be a HomeDownloadListener or this cast throws
+                // ClassCastException. Failure is reported on the fragment's activity UI thread.
+                HomeDownloadListener listener = (HomeDownloadListener) dialog.callback;
+                listener.fragment.getActivity().runOnUiThread(new HomeDownloadFailedTask(listener));
+                dialog.dialog.dismiss();
+            }
+
+            @Override
+            public void onSuccess(File file) {
+                ((HomeDownloadListener) dialog.callback).onDownloadComplete(file.getPath());
+                dialog.dialog.dismiss();
+            }
+        };
+        Request request = new Request.Builder().url(url).build();
+        new OkHttpClient();
+        // enqueue runs the request asynchronously, so this returns at once even though the task
+        // was posted to the UI thread. The file is saved under the app's external files dir as
+        // fileName.
+        downloader.client.newCall(request).enqueue(new FileDownloadCall(downloader, callback, dirPath, fileName));
+    }
+}

@@ -1,0 +1,62 @@
+package com.hh.voicechanger.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import com.hh.voicechanger.R;
+
+/**
+ * 页面加载弹窗
+ */
+public class LoadingDialog {
+
+    public Context context;
+
+    public Dialog dialog;
+
+    public View view;
+
+    public LoadingDialog(Context context) {
+        this.context = context;
+        dialog = new Dialog(this.context, 2131755703);
+        view = LayoutInflater.from(this.context).inflate(2131427398, null);
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+        ImageView view1 = view.findViewById(R.id.loadingImg);
+        // Spins the image around its own centre at a constant speed, one full turn every 1800 ms,
+        // until dismissed.
+        RotateAnimation rotateAnimation = new RotateAnimation(0,
+                360, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+
+        // 设置持续时间
+        rotateAnimation.setDuration(1800);
+
+        // 设置重复数目
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        view1.startAnimation(rotateAnimation);
+        dialog.show();
+        dialog.setContentView(view);
+        // The user cannot cancel it, so callers must call dismiss() to close it.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

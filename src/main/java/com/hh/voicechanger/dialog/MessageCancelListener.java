@@ -1,0 +1,20 @@
+package com.hh.voicechanger.dialog;
+
+import android.view.View;
+
+public class MessageCancelListener implements View.OnClickListener {
+
+    public final MessageDialog messageDialog;
+
+    public MessageCancelListener(MessageDialog messageDialog) {
+        this.messageDialog = messageDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // callback may be null. The dialog is dismissed either way.
+        if (messageDialog.callback != null)
+            messageDialog.callback.onFinish();
+        messageDialog.dialog.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package com.hh.voicechanger.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hh.voicechanger.interceptors.LoadListener;
+
+/**
+ * 提示信息框
+ *
+ */
+public class MessageDialog {
+    public View view;
+    public String message;
+    public Dialog dialog;
+    public Context context;
+    public LoadListener callback;
+
+    /**
+     * Shows at once. The back key and outside taps are disabled, so only the confirm text or the
+     * close icon leaves it.
+     */
+    public MessageDialog(Context context, LoadListener callback, String msg) {
+        this.message = msg;
+        this.callback = callback;
+        this.context = context;
+        dialog = new Dialog(this.context, 2131755703);
+        view = LayoutInflater.from(this.context).inflate(2131427402, null);
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
+
+        TextView show_message = view.findViewById(2131232209);
+        // A null or empty msg keeps the layout's own text.
+        if (!TextUtils.isEmpty(message))
+            show_message.setText(message);
+        TextView confirm = view.findViewById(2131230840);
+        ImageView cancel = view.findViewById(2131230964);
+
+        confirm.setOnClickListener(new MessageConfirmListener(this));
+        cancel.setOnClickListener(new MessageCancelListener(this));
+        dialog.show();
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+}

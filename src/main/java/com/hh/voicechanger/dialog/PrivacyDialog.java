@@ -1,0 +1,123 @@
+package com.hh.voicechanger.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hh.voicechanger.interceptors.LoadListener;
+import com.qq.e.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ *
+ * 用户协议和隐私政策
+ *
+ */
+public class PrivacyDialog {
+    public Context context;
+    public View view;
+    public Dialog dialog;
+    public LoadListener callback;
+
+    public LinearLayout checkboxLayout;
+    public ImageView checkbox;
+    public TextView refuse;
+    public TextView agree;
+
+    /**
+     * Builds and shows the dialog at once. The back key and outside taps are disabled, so only
+     * agree or refuse closes it.
+     */
+    public PrivacyDialog(Context context, LoadListener callback) {
+        this.callback = callback;
+        this.context = context;
+        dialog = new Dialog(this.context, 2131755703);
+        view = LayoutInflater.from(this.context).inflate(2131427393, null);
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
+
+        TextView desc = view.findViewById(2131232273);
+        String content = desc.getText().toString();
+        // Every literal "app_name" in the layout text is replaced with the app name resource.
+        desc.setText(content.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
+
+        TextView content2 = view.findViewById(2131232209);
+        String content2ing = content2.getText().toString();
+        content2.setText(content2ing.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
+
+        checkboxLayout = view.findViewById(2131231646);
+        checkbox = view.findViewById(2131230962);
+
+        checkboxLayout.setOnClickListener(new CheckboxToggleListener(this));
+
+        refuse = view.findViewById(2131230839);
+        agree = view.findViewById(2131230840);
+        agree.setOnClickListener(new PrivacyAgreeListener(this));
+        refuse.setOnClickListener(new PrivacyRefuseListener(this));
+        dialog.show();
+        dialog.setContentView(view);
+
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+
+
+        // With the checkbox row hidden, the appended sentence tells the user that tapping agree
+        // counts as consent.
+        checkboxLayout.setVisibility(View.GONE); // 隐藏用户协议是否同意的选择
+        String condition = "点击【同意】，即表示您已阅读并同意上述协议和政策。";
+        // The sentence is appended after the name substitution, and before the spans are built,
+        // because span offsets index into this final text.
+        content2.setText(content2.getText().toString() + "\n\n" + condition);
+
+        // Spans are placed on this final string. Any later setText with a plain String would drop
+        // them.
+        String text = content2.getText().toString();
+        SpannableString spannableString = new SpannableString(text);
+
+        //高亮
+        Pattern patternAgreement = Pattern.compile("《用户协议》");
+        Matcher matcherAgreement = patternAgreement.matcher(text);
+        // Each match gets a click span and a color span. If there is no match, the text stays
+        // plain and LinkMovementMethod is never set.
+        while (matcherAgreement.find()) {
+            spannableString.setSpan(new UserAgreementSpan(this), matcherAgreement.start(), matcherAgreement.end(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(
+                            context.getResources().getColor(2131034161)), matcherAgreement.start(), matcherAgreement.end(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content2.setText(spannableString);
+            content2.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+
+        //高亮
+        Pattern patternPolicy = Pattern.compile("《隐私政策》");
+        Matcher matcherPolicy = patternPolicy.matcher(text);
+        // Spans are added to the same SpannableString, so the agreement spans survive each re-set.
+        // For example, one match of each title ends with two click spans and two color spans.
+        while (matcherPolicy.find()) {
+            spannableString.setSpan(new PrivacyPolicySpan(this), matcherPolicy.start(), matcherPolicy.end(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(
+                            context.getResources().getColor(2131034161)), matcherPolicy.start(), matcherPolicy.end(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content2.setText(spannableString);
+            content2.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+
+    }
+}

@@ -1,0 +1,74 @@
+package com.hh.voicechanger.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hh.voicechanger.MyApplication;
+import com.hh.voicechanger.R;
+import com.hh.voicechanger.interceptors.LoadListener;
+import com.hh.voicechanger.utils.ActivityRecordUtils;
+
+/**
+ * 钱包弹窗
+ */
+public class RewardDialog {
+
+
+    public Context context;
+    public Dialog dialog;
+    public View view;
+    public LoadListener listener;
+
+    public int remaining;
+
+    public RewardDialog(Context context, int remaining, LoadListener listener) {
+        // remaining is the number of claims left; RewardClaimListener refuses a claim when it is 0
+        // or less.
+        this.remaining = remaining;
+        this.listener = listener;
+        this.context = context;
+        dialog = new Dialog(this.context, 2131755703);
+        view = LayoutInflater.from(this.context).inflate(2131427404, null);
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+        TextView moneyText = view.findViewById(R.id.text_my_money);// 总金额
+        TextView subText_can_gold = view.findViewById(R.id.text_can_gold);
+        ProgressBar mProgressBar = view.findViewById(com.mbridge.msdk.reward.R.id.progressBar);// 进度条
+
+        // The balance is printed as a raw double: 0.5 shows "0.5" and 3 shows "3.0".
+        moneyText.setText("" + MyApplication.getUserInfo().getCurrentMoney());// 显示总金额
+        subText_can_gold.setText(ActivityRecordUtils.formatAmount(100, MyApplication.getUserInfo().getCurrentMoney()) + "元");
+        // The comparison is exact on the parsed double, so only a balance of precisely 0 or 100
+        // hides the sub text.
+        if (MyApplication.getUserInfo().getCurrentMoney() == 0 || MyApplication.getUserInfo().getCurrentMoney() == 100) {//钱包 满100元或者0元 不展示
+            subText_can_gold.setVisibility(View.GONE);
+        } else {
+            subText_can_gold.setVisibility(View.VISIBLE);
+        }
+
+
+        // Progress is the balance times 100, truncated to int: 0.25 gives 25 and 1.5 gives 150.
+        mProgressBar.setProgress((int) (MyApplication.getUserInfo().getCurrentMoney() * 100));
+        // 点击 [提现]
+        RelativeLayout button = view.findViewById(R.id.btn_cash_out);
+        button.setOnClickListener(new RewardClaimListener(this));
+        View dismissButton = view.findViewById(R.id.dismiss);
+        dismissButton.setOnClickListener(new RewardDismissListener(this));
+        dialog.show();
+        dialog.setContentView(view);
+        // Back presses and outside taps are ignored; only the claim and dismiss buttons close the
+        // dialog.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+}

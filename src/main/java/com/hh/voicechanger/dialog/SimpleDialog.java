@@ -1,0 +1,49 @@
+package com.hh.voicechanger.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.hh.voicechanger.interceptors.LoadListener;
+
+/**
+ * 带两个按钮的简单对话框
+ *
+ */
+public class SimpleDialog {
+    public View view;
+    public LoadListener callback;
+    public Context context;
+    public Dialog dialog;
+
+    /**
+     * Builds and shows the dialog at once. The cancel button reports onFinish through
+     * SimpleDialogOkListener, and the ok button goes to OptionYesListener.
+     */
+    public SimpleDialog(Context context, LoadListener callback) {
+        this.callback = callback;
+        this.context = context;
+        dialog = new Dialog(this.context, 2131755703);
+        view = LayoutInflater.from(this.context).inflate(2131427400, null);
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
+        TextView cancel = view.findViewById(2131230839);
+        TextView ok = view.findViewById(2131230840);
+        cancel.setOnClickListener(new SimpleDialogOkListener(this));
+        ok.setOnClickListener(new OptionYesListener(this));
+        // The window width is set to MATCH_PARENT before show, and the content view is attached
+        // right after it.
+        dialog.show();
+        dialog.setContentView(view);
+        // The back key and outside taps do nothing, so only the two buttons close this dialog.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+}

@@ -1,0 +1,86 @@
+package com.hh.voicechanger.floatwindow;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.TextureView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+
+/**
+ * Base for views shown as overlays through WindowManager. mode and gravity must be set before
+ * show().
+ */
+public abstract class FloatWindowBase {
+    public Context context;
+    public View floatView;
+    public boolean attached;
+    public int mode = 4;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public int gravity = 17;
+    public WindowManager.LayoutParams layoutParams;
+    public WindowManager windowManager;
+
+    public FloatWindowBase(Context context) {
+        this.context = context;
+        // 子类的视图初始化
+        TextureFloatWindow floatWindow = (TextureFloatWindow) this;
+        floatWindow.windowManager = (WindowManager) floatWindow.context.getApplicationContext().getSystemService("window");
+        View inflate = View.inflate(floatWindow.context, 2131427757, null);
+        // The same inflated view serves as both floatView and contentView, so the alpha set below
+        // applies to the whole overlay.
+        floatWindow.floatView = inflate;
+        floatWindow.contentView = inflate;
+        floatWindow.gravity = 80;
+        // The lookups are null-guarded, so rootLayout and textureView stay null when inflation
+        // yields nothing.
+        floatWindow.rootLayout = (RelativeLayout) (inflate != null ? inflate.findViewById(2131231977) : null);
+        floatWindow.contentView.setAlpha(0.35F);
+        View floatView = floatWindow.floatView;
+        floatWindow.textureView = (TextureView) (floatView != null ? floatView.findViewById(2131232305) : null);
+    }
+
+    /**
+     * Synchronized so two callers cannot both reach addView for the same view. When already
+     * attached, only visibility is restored and the position is kept.
+     */
+    @CallSuper
+    public synchronized void show() {
+        if (this.floatView == null) {
+            throw new IllegalStateException("FloatView can not be null");
+        }
+        if (this.attached) {
+            this.floatView.setVisibility(0);
+            return;
+        }
+        // Layout params are rebuilt on every attach from mode: modes 1 and 2 pass true, modes 3
+        // and 4 pass false.
+        switch (this.mode) {
+            case 1:
+                this.layoutParams = com.airbnb.lottie.parser.a.P(true);
+                break;
+            case 2:
+                this.layoutParams = com.airbnb.lottie.parser.a.P(true);
+                break;
+            case 3:
+            case 4:
+                this.layoutParams = com.airbnb.lottie.parser.a.P(false);
+                break;
+        }
+        this.layoutParams.gravity = this.gravity;
+        this.floatView.setVisibility(0);
+        try {
+            // Each fresh attach starts from offset 0,0, dropping any earlier drag position.
+            this.layoutParams.x = 0;
+            this.layoutParams.y = 0;
+            this.windowManager.addView(this.floatView, this.layoutParams);
+            this.attached = true;
+        } catch (Exception e) {
+            Log.e("AbsFloatBase", "添加悬浮窗失败！！！！！！请检查悬浮窗权限");
+        }
+    }
+}

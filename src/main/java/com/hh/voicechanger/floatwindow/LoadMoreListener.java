@@ -1,0 +1,25 @@
+package com.hh.voicechanger.floatwindow;
+
+import com.hh.voicechanger.base.recyclerviewbase.BaseQuickAdapter;
+
+/**
+ * 我的收藏加载更多查数据
+ */
+public class LoadMoreListener implements BaseQuickAdapter.d
+{
+    public final FloatControlWindow window;
+    public LoadMoreListener(FloatControlWindow window){
+        this.window = window;
+    }
+
+    /**
+     * mode serves as the page number here. It is raised before the request, so each call fetches
+     * the next page.
+     */
+    @Override
+    public void a()
+    {
+        window.mode = window.mode+1;
+        com.airbnb.lottie.parser.a.R(window.mode, new SoundListCallback(window));
+    }
+}

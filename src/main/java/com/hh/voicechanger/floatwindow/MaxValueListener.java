@@ -1,0 +1,25 @@
+package com.hh.voicechanger.floatwindow;
+
+import android.util.Log;
+
+/**
+ * Registered anew for each recording that RecordTouchListener sets up.
+ */
+public class MaxValueListener implements com.maple.recorder.recording.e.c {
+    public final FloatControlWindow window;
+
+    public MaxValueListener(FloatControlWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void a(com.maple.recorder.recording.a data) {
+        // Assumes every delivered item is an a_2. Any other type throws ClassCastException here.
+        com.maple.recorder.recording.a.a_2 maxValue = (com.maple.recorder.recording.a.a_2) data;
+        Log.d("数据监听", "最大值: " + maxValue.a());
+        if (window.listener != null) {
+            maxValue.a();
+            window.listener.contentView.isAttachedToWindow();
+        }
+    }
+}

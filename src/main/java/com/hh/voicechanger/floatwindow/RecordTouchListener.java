@@ -1,0 +1,182 @@
+package com.hh.voicechanger.floatwindow;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.hh.voicechanger.utils.AppHelper;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Hold to record. DOWN starts the recorder and background track. UP stops them and either saves
+ * with an effect, changes speed, or saves directly.
+ */
+public class RecordTouchListener implements View.OnTouchListener {
+    public final FloatControlWindow window;
+
+    public RecordTouchListener(FloatControlWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // Runs only when the top task already belongs to this package. Matching tasks
+                // among the first 100 are then moved to the front.
+                if (isAppRunning(window.context) ){
+                    // 若APP在前台将APP激活到前台
+                    ActivityManager activityManager = (ActivityManager) window.context.getSystemService(Context.ACTIVITY_SERVICE);
+                    List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(100);
+                    if (null != runningTaskInfos && !runningTaskInfos.isEmpty()) {
+                        for (int i = 0; i < runningTaskInfos.size(); i++) {
+                            ActivityManager.RunningTaskInfo appTask = runningTaskInfos.get(i);
+                            if (appTask.topActivity.getPackageName().equals(window.context.getPackageName())) {
+                                activityManager.moveTaskToFront(appTask.id, 0);
+                            }
+                        }
+                    }
+                }
+                // Reset so a duration from an earlier press is never reused.
+                window.lastTime = 0L;
+
+                //检查权限
+                boolean flag_permission = true;
+                String[] permisssions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.RECORD_AUDIO};
+                // All three permissions are required. If any is missing, recordPath and recorder
+                // keep their values from the previous press.
+                for (int i=0;i<3;i++){
+                    if (ContextCompat.checkSelfPermission(window.context,permisssions[i])!= PackageManager.PERMISSION_GRANTED){
+                        flag_permission = false;
+                        break;
+                    }
+                }
+                if (flag_permission){
+                    // The file name is the current time in milliseconds, for example
+                    // "<millis>.wav", so each press writes a new file.
+                    window.recordPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";
+                    File file = new File(window.recordPath);
+                    com.maple.recorder.recording.b recordConfig = new com.maple.recorder.recording.b();
+                    com.maple.recorder.recording.e.a transport = new com.maple.recorder.recording.e.b();
+                    transport.b = new MaxValueListener(window);
+                    window.recorder = new com.maple.recorder.recording.g(file, recordConfig, transport);
+                }
+
+                // Only one recording overlay exists at a time. The old one is removed before a new
+                // one is built.
+                if (window.listener != null) {
+                    window.listener.hide();
+                    window.listener = null;
+                }
+                window.listener = new RecordingWindow(window.context);
+                if (window.selectedIndex != 0) {
+                    // The volume is divided by 100, so 40 becomes 0.4f.
+                    float backgroundVolume = (float) (window.backgroundVolume / 100.0);
+                    window.audioEngine.setVolume(backgroundVolume);
+                    window.audioEngine.play("background_" + window.selectedIndex + ".mp3",true);
+                }
+                if (window.recorder != null) {
+                    ((com.maple.recorder.recording.c) window.recorder).a();
+                }
+                // A pending delay timer is cancelled so it cannot fire during the new recording.
+                if (window.delayTimer != null) {
+                    window.delayTimer.cancel();
+                    window.delayTimer = null;
+                }
+
+                break;
+            case MotionEvent.ACTION_UP:
+                // Duration is measured from DOWN. For example, down at 2000 ms and up at 2800 ms
+                // gives 800 ms, which is under 1000, so the take is discarded.
+                long time = motionEvent.getEventTime() - motionEvent.getDownTime();
+                window.lastTime = time;
+                System.out.println("录制时间：" + window.lastTime );
+                if (time < 1000) {
+                    AppHelper.showToast(window.context,"录制时间太短！");
+                    if (window.recorder != null) {
+                        ((com.maple.recorder.recording.g) window.recorder).b();
+                    }
+                    if (window.listener != null){
+                        window.listener.hide();
+                    }
+                    // The short take is deleted so nothing from it reaches the save paths below.
+                    File file = new File(window.recordPath);
+                    if (file.exists()){
+                        file.delete();
+                    }
+                    return true;
+                }
+
+                window.isMenuOpen = true;
+                window.updateMenuVisibility();
+                if (window.selectedIndex != 0){
+                    window.audioEngine.stop();
+                }
+                if (window.listener != null){
+                    window.listener.hide();
+                }
+                if (window.recorder != null){
+                    ((com.maple.recorder.recording.g) window.recorder).b();
+                }
+                if (window.delayTimer != null){
+                    window.delayTimer.cancel();
+                }
+                // A voice effect (fileIndex not 0) takes precedence and ignores speed. Speed 50
+                // counts as unchanged, and only then is the raw file saved directly.
+                if (window.fileIndex != 0){
+                    if (window.callback!=null){
+                        window.callback.dismiss();
+                        window.callback = null;
+                    }
+                    // A previous progress window is dismissed so only one is shown.
+                    window.callback = new AudioRecordingWindow(window.context);
+                    String filePath = window.recordPath;
+                    // The output name appends the effect index, for example "<millis>_3.wav" for
+                    // index 3.
+                    String resultPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + window.fileIndex + ".wav";
+                    //开启一个新的线程
+                    Thread thread = new Thread(new SaveSoundTask(window,filePath,resultPath));
+                    // The save runs on its own thread, and the result returns through
+                    // mergeHandler.
+                    thread.start();
+                }
+                else if (window.speed != 50){
+                    if (window.callback!=null){
+                        window.callback.dismiss();
+                        window.callback = null;
+                    }
+                    window.callback = new AudioRecordingWindow(window.context);
+                    window.changeSpeedAndProcess(window.recordPath);
+                }
+                else {
+                    window.saveResult(window.recordPath);
+                }
+                break;
+        }
+
+        return true;
+    }
+    /**
+     * True only when the most recent task's top activity belongs to this package. Returns false
+     * when no task is reported.
+     */
+    private boolean isAppRunning(Context context ) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        if (null != tasks && !tasks.isEmpty()) {
+            ActivityManager.RunningTaskInfo task = tasks.get(0);
+            return task.topActivity.getPackageName().equals(context.getPackageName());
+        }
+        return false;
+    }
+
+}

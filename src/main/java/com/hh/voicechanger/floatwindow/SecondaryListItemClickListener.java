@@ -1,0 +1,24 @@
+package com.hh.voicechanger.floatwindow;
+
+import android.view.View;
+
+import com.hh.voicechanger.base.recyclerviewbase.BaseQuickAdapter;
+
+/**
+ * description ： 列表项点击，播放对应音频
+ */
+public class SecondaryListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    public final FloatControlWindow window;
+
+    public SecondaryListItemClickListener(FloatControlWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        // The position indexes projectList directly, so the adapter must show that same list in
+        // the same order.
+        window.startPlayback(window.projectList.get(i).getAudioUrl());
+    }
+}

@@ -1,0 +1,38 @@
+package com.hh.voicechanger.floatwindow;
+
+import com.hh.voicechanger.bean.CategoryListData;
+import com.hh.voicechanger.net.interceptors.StatusCallback;
+
+/**
+ * 我的收藏加载更多回调
+ */
+public class SoundListCallback implements StatusCallback
+{
+    public final FloatControlWindow window;
+    public SoundListCallback(FloatControlWindow window) {
+        this.window = window;
+    }
+    @Override
+    public void onSuccess(Object data)
+    {
+        CategoryListData soundList = (CategoryListData) data;
+        if (soundList != null) {
+            // Page 1 replaces the whole list, while later pages append to it.
+            if (soundList.getPage() == 1) {
+                window.collectAdapter.r.clear();
+            }
+            if (soundList.getSoundlist() != null && soundList.getSoundlist().size() > 0) {
+                window.collectAdapter.a(soundList.getSoundlist());
+            }
+        }
+        // Loading more stays enabled until the response reports the last page.
+        window.collectAdapter.k(!soundList.isLastPage());
+        window.collectAdapter.h();
+    }
+
+    @Override
+    public void onFailure(String code, String failureMsg, String tag)
+    {
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.hh.voicechanger.floatwindow;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Moves the floating button with the finger and treats a short press as a tap that calls
+ * toggleStart().
+ */
+public class WindowDragListener implements View.OnTouchListener {
+    public final FloatControlWindow window;
+
+    public WindowDragListener(FloatControlWindow window) {
+        this.window = window;
+    }
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // Here pendingIndex and count hold the last raw X and Y of the pointer.
+                window.pendingIndex = (int) event.getRawX();
+                window.count = (int) event.getRawY();
+                window.flagY = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int x = (int) event.getRawX();
+                int y = (int) event.getRawY();
+                int moveX = x - window.pendingIndex;
+                int moveY = y - window.count;
+                window.pendingIndex = x;
+                window.count = y;
+                // Only a step right or down larger than limit within a single event sets flagY.
+                if (moveX > window.limit || moveY > window.limit) {
+                    //移动超过阈值则标记为已拖动
+                    window.flagY = true;
+                }
+                //更新浮层位置
+                window.layoutParams.x += moveX;
+                window.layoutParams.y += moveY;
+                // Deltas are applied per event and the last point is then replaced. For example,
+                // raw X going from 300 to 312 moves the window 12 px right.
+                window.windowManager.updateViewLayout(window.rootView, window.layoutParams);
+                System.out.println("移动窗口至：" + window.layoutParams.x + "," + window.layoutParams.y);
+                break;
+            case MotionEvent.ACTION_UP:
+                long time = event.getEventTime() - event.getDownTime();
+                if (!window.flagY) {
+                    ViewConfiguration.getLongPressTimeout();
+                }
+                // Any press shorter than 500 ms toggles start, whether flagY is set or not.
+                if (time < 500) {
+                    window.toggleStart();
+                }
+                break;
+            default:
+                break;
+        }
+        // Returning true on ACTION_DOWN is what keeps MOVE and UP events coming to this listener.
+        return true;
+    }
+}

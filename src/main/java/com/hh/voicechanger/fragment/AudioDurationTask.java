@@ -1,0 +1,48 @@
+package com.hh.voicechanger.fragment;
+
+import android.media.MediaMetadataRetriever;
+import android.os.Message;
+import android.util.Log;
+
+import java.util.HashMap;
+
+public class AudioDurationTask implements Runnable {
+    public final HomeFragmentNew fragment;
+
+    public AudioDurationTask(HomeFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // duration stays null when the url is null or retrieval throws. The message is still sent,
+        // with a null "time".
+        String duration = null;
+        String mUri = fragment.currentResource.getAudioUrl();
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        try {
+            if (mUri != null) {
+                HashMap<String, String> headers = null;
+                headers = new HashMap<String, String>();
+                // This User-Agent header goes with the remote metadata request.
+                headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
+                mmr.setDataSource(mUri, headers);
+            }
+            duration = mmr.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (Exception ex) {
+        } finally {
+            // The retriever is released on every path.
+            mmr.release();
+        }
+        Log.e("jordan", "duration " + duration);
+        HashMap<String, String> data = new HashMap<>();
+        Message message = new Message();
+        // The url is read again here, so it can differ from the one measured if currentResource
+        // changed meanwhile.
+        data.put("url", fragment.currentResource.getAudioUrl());
+        data.put("time", duration);
+        message.obj = data;
+        fragment.progressHandler.sendMessage(message);
+    }
+}

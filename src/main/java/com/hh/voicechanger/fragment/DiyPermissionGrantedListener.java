@@ -1,0 +1,19 @@
+package com.hh.voicechanger.fragment;
+
+import java.util.List;
+
+/**
+ * Shows the permission toast for whatever list it receives.
+ */
+public class DiyPermissionGrantedListener implements com.yanzhenjie.permission.a {
+    public final DiyFragment fragment;
+
+    public DiyPermissionGrantedListener(DiyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object data) {
+        DiyFragment.showPermissionDenied(fragment, (List<String>) data);
+    }
+}

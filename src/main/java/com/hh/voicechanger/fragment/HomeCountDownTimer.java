@@ -1,0 +1,30 @@
+package com.hh.voicechanger.fragment;
+
+import android.os.CountDownTimer;
+
+import com.hh.voicechanger.utils.AppHelper;
+
+public class HomeCountDownTimer extends CountDownTimer {
+    public final HomeFragmentNew fragment;
+
+    public HomeCountDownTimer(HomeFragmentNew fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTick(long l) {
+        // Shows elapsed time, not remaining. For example, maxDuration 30000 and l 12000 give
+        // (30000 - 12000) / 1000 = 18 seconds.
+        fragment.tv_time.setText(AppHelper.formatDuration((fragment.maxDuration - l) / 1000));
+    }
+
+    @Override
+    public void onFinish() {
+        // When time runs out the label resets and playback stops if it is still running.
+        fragment.tv_time.setText("00:00");
+        if (fragment.audioPlayer.isPlaying()) {
+            fragment.audioPlayer.stop();
+        }
+    }
+}

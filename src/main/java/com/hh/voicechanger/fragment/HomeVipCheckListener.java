@@ -1,0 +1,31 @@
+package com.hh.voicechanger.fragment;
+
+import com.hh.voicechanger.bean.HomeResourceInfo;
+import com.hh.voicechanger.dialog.VipDialog;
+
+import java.util.List;
+
+public class HomeVipCheckListener implements com.yanzhenjie.permission.a {
+    public final HomeFragmentNew fragment;
+
+    public HomeVipCheckListener(HomeFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object data) {
+        // When E is false, calls w0 with 1003 and shows no dialog. Otherwise the VIP dialog opens
+        // for the first home resource, or null if there is none.
+        if (!com.airbnb.lottie.parser.a.E(fragment.getActivity()))
+            com.airbnb.lottie.parser.a.w0(fragment.getActivity(), 1003);
+        else {
+            List<HomeResourceInfo> resources = fragment.homeAdapter.resources;
+            HomeResourceInfo homeResourceInfo = null;
+            if (resources != null && resources.size() > 0) {
+                homeResourceInfo = fragment.homeAdapter.resources.get(0);
+            }
+            // Kept in memberDialog on the fragment.
+            fragment.memberDialog = new VipDialog(fragment.getActivity(), homeResourceInfo, new HomeVipDialogListener(this));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.hh.voicechanger.fragment;
+
+import com.hh.voicechanger.MyApplication;
+import com.hh.voicechanger.bean.LoginInfo;
+import com.hh.voicechanger.net.interceptors.StatusCallback;
+import com.hh.voicechanger.utils.AppHelper;
+import com.hh.voicechanger.utils.UserPrefs;
+
+public class LoginCallback implements StatusCallback {
+    public final MineFragment fragment;
+
+    public LoginCallback(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(final Object object) {
+        fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String json = (String) object;
+                if (json != null) {
+                    LoginInfo bean = com.airbnb.lottie.parser.a.O(json, LoginInfo.class);
+                    UserPrefs.saveToken(MyApplication.getInstance(), bean.getAuthorization());
+                    MyApplication.setUserId(bean.getUserId());
+                    System.out.println("bean:" + com.airbnb.lottie.parser.a.A0(bean));
+                    com.airbnb.lottie.parser.a.X(UserPrefs.getUserId(fragment.getActivity()), new UserInfoCallback(fragment));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(String errCode, String errMessage, String throwable) {
+        AppHelper.showToast(fragment.getActivity(), "");
+    }
+}

@@ -1,0 +1,5 @@
+package com.hh.voicechanger.interceptors;
+
+public interface ActionListener {
+    void onDone();
+}

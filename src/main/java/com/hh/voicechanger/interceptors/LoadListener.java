@@ -1,0 +1,6 @@
+package com.hh.voicechanger.interceptors;
+
+public interface LoadListener {
+    void onStart();
+    void onFinish();
+}

@@ -1,0 +1,6 @@
+package com.hh.voicechanger.interceptors;
+
+public interface ResponseListener {
+    void success();
+    void onFailure();
+}
