@@ -55,7 +55,7 @@ public class MyApplication extends MultiDexApplication {
     public static HashMap<String, Boolean> featureFlags = new HashMap<>();
     public static String channelTag = "";
 
-    public static String getUserId() {
+    public static String getCurrentUserId() {
         // Re-reads the stored id whenever the cached one is null or empty. If the stored value is
         // also empty, every call reads it again.
         if (TextUtils.isEmpty(userId)) {

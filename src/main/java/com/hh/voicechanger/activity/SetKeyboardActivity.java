@@ -90,7 +90,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
                     // userId and videoId.
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("resourcesType", "0");
-                    params.put("userId", MyApplication.getUserId());
+                    params.put("userId", MyApplication.getCurrentUserId());
                     params.put("videoId", videoId);
                     com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().reportBrowse(com.airbnb.lottie.parser.a.S(params)), null, null);
                 }
@@ -179,7 +179,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
             String videoId = skinInfo.getId();
             if (!TextUtils.isEmpty(videoId)) {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("userId", MyApplication.getUserId());
+                params.put("userId", MyApplication.getCurrentUserId());
                 params.put("videoId", videoId);
                 com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().reportUse(com.airbnb.lottie.parser.a.S(params)), null, null);
             }

@@ -49,7 +49,7 @@ public class SuggestionActivity extends BaseActivity {
             HashMap<String, Object> params = new HashMap<>();
             // Sends the trimmed text together with the current user id.
             params.put("feedbackDesc", "" + suggestion);
-            params.put("userId", MyApplication.getUserId());
+            params.put("userId", MyApplication.getCurrentUserId());
             com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().submitFeedback(com.airbnb.lottie.parser.a.S(params)), callback, ResourceListInfo.class);
         }
     }

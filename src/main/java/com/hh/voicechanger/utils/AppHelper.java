@@ -466,7 +466,7 @@ public class AppHelper {
             Map<String, Object> params1 = new HashMap<>();
             params1.put("adCount", 1);
             params1.put("adType", ""+adType);
-            params1.put("userId", MyApplication.getUserId());
+            params1.put("userId", MyApplication.getCurrentUserId());
             com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().submitAdRecord(com.airbnb.lottie.parser.a.S(params1)),
                     null, OrderInofBean.OrderInfoBean.class);
         }
@@ -510,7 +510,7 @@ public class AppHelper {
         customData.put("mintegral", "mintegral custom data");
         customData.put("baidu", "baidu custom data");
         customData.put("gromoreExtra", "gromore serverside verify extra data");
-        // The user id falls back to "user456" when MyApplication.getUserId() is empty. The full
+        // The user id falls back to "user456" when MyApplication.getCurrentUserId() is empty. The full
         // video and interstitial slots use the same fallback.
         GMAdSlotRewardVideo rewardVideoAdSlot = new GMAdSlotRewardVideo.Builder()
                 .setMuted(true)
@@ -520,7 +520,7 @@ public class AppHelper {
                 .setCustomData(customData)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId())?"user456" :MyApplication.getUserId())
+                .setUserID(TextUtils.isEmpty(MyApplication.getCurrentUserId())?"user456" :MyApplication.getCurrentUserId())
                 .setUseSurfaceView(false)
                 .setOrientation(1)
                 .setBidNotify(true)
@@ -534,7 +534,7 @@ public class AppHelper {
         GMAdSlotFullVideo fullVideoAdSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId())?"user456" :MyApplication.getUserId())
+                .setUserID(TextUtils.isEmpty(MyApplication.getCurrentUserId())?"user456" :MyApplication.getCurrentUserId())
                 .setOrientation(1)
                 .setRewardName("金币")
                 .setRewardAmount(3)
@@ -551,7 +551,7 @@ public class AppHelper {
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f)
-                .setUserID(!TextUtils.isEmpty(MyApplication.getUserId())? MyApplication.getUserId() :"user456")
+                .setUserID(!TextUtils.isEmpty(MyApplication.getCurrentUserId())? MyApplication.getCurrentUserId() :"user456")
                 .setRewardName("金币")  //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
                 .setOrientation(2)
