@@ -194,7 +194,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
         historyInfo.setResourceType(2);
         historyInfo.setSkinInfo(setKeyboardActivity.skinInfo);
         UserPrefs.saveHistory(setKeyboardActivity, historyInfo);
-        org.greenrobot.eventbus.c.c().f(historyInfo);
+        org.greenrobot.eventbus.EventBus.getDefault().post(historyInfo);
         boolean openWallpaper = LiveWallpaperService.isLiveWallpaperSet(setKeyboardActivity, setKeyboardActivity.getPackageName());
         if (!openWallpaper) {
             // With no live wallpaper set, the runnable fires after 1500 ms on the calling thread's

@@ -19,6 +19,6 @@ public class DismissUnregisterListener implements DialogInterface.OnDismissListe
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

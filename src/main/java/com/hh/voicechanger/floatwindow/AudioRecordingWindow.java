@@ -36,7 +36,7 @@ public class AudioRecordingWindow {
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
-        layoutParams.packageName = com.blankj.utilcode.util.a.a();
+        layoutParams.packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName();
         // The window takes neither focus nor touches, so all input reaches whatever lies
         // underneath.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE

@@ -329,7 +329,7 @@ public class FloatControlWindow implements View.OnClickListener {
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
-        layoutParams.packageName = com.blankj.utilcode.util.a.a();
+        layoutParams.packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName();
         // NOT_FOCUSABLE keeps key input with the app underneath, and NOT_TOUCH_MODAL lets touches
         // outside the window reach it.
         layoutParams.flags = layoutParams.flags | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL

@@ -35,7 +35,7 @@ public class RecordingWindow {
             this.layoutParams.type = 2002;
         }
 
-        layoutParams.packageName = com.blankj.utilcode.util.a.a();
+        layoutParams.packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName();
         // The overlay takes neither focus nor touches, so input reaches the windows beneath it.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -53,7 +53,7 @@ public class RecordingWindow {
         } catch (Exception e) {
             Log.e("AudioRecordingWindow", "添加悬浮窗失败！！！！！！请检查悬浮窗权限");
         }
-        lottieView.c();
+        lottieView.playAnimation();
     }
 
     /**关闭**/

@@ -25,7 +25,7 @@ public class HeaderInterceptor  implements Interceptor {
             headersBuilder.add(key, value);
         }
         Request newRequest = oldRequest.newBuilder().headers(headersBuilder.build()).build();
-        com.orhanobut.logger.b.a("NetRequest", newRequest.method() + " " +  newRequest.url().toString());
+        com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "NetRequest", newRequest.method() + " " +  newRequest.url().toString(), null);
         return chain.proceed(newRequest);
     }
 }
