@@ -249,7 +249,7 @@ public class MyApplication extends MultiDexApplication {
                     oaidHolder.a_4 = this;
                     String cachedOaid = com.github.gzuliyujiang.oaid.a.f(this);
                     if (!TextUtils.isEmpty(cachedOaid)) {
-                        oaidHolder.b = cachedOaid;
+                        oaidHolder.b_4 = cachedOaid;
                     } else {
                         com.github.gzuliyujiang.oaid.a.d(this, oaidHolder);
                     }
@@ -369,7 +369,7 @@ public class MyApplication extends MultiDexApplication {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            ActivityRecordUtils.removeActivity(activity.getLocalClassName());
+            ActivityRecordUtils.removeRecord(activity.getLocalClassName());
         }
     }
 

@@ -143,7 +143,7 @@ public class BecomeVipActivity extends BaseActivity {
         });
         updatePayTypeView();
         PackageListCallback callback = new PackageListCallback(this);
-        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getVipPackages(), callback);
+        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getMemberDetail(), callback);
     }
 
     @OnClick({R.id.wxPayLayout, R.id.aliPayLayout, R.id.payButton})
@@ -175,7 +175,7 @@ public class BecomeVipActivity extends BaseActivity {
                 params.put("payType", payType);
                 params.put("type", type);
                 com.airbnb.lottie.parser.a.u0(
-                        SoundApiProvider.getApi().createOrder(com.airbnb.lottie.parser.a.S(params)),
+                        SoundApiProvider.getApi().buyMember(com.airbnb.lottie.parser.a.S(params)),
                         orderCallback, OrderInofBean.OrderInfoBean.class);
                 break;
         }

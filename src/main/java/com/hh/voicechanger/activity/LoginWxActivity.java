@@ -103,7 +103,7 @@ public class LoginWxActivity extends BaseActivity{
         LoginWxCallback cb = new LoginWxCallback(this);
         HashMap args = new HashMap<>();
         args.put("channel", "" + ChannelUtils.getChannel("vivo"));
-        String deviceId = AppHelper.getOrCreateRandomId(MyApplication.getInstance());
+        String deviceId = AppHelper.getRandomId(MyApplication.getInstance());
         args.put("deviceId", deviceId);
         args.put("code",code);
         args.put("qqCode","");

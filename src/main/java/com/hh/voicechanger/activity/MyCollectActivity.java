@@ -71,7 +71,7 @@ public class MyCollectActivity extends BaseActivity {
                 com.airbnb.lottie.parser.a.R(pageIndex, new MyCollectLoadCallback(MyCollectActivity.this));
             }
         }, recyclerView);
-        resourceAdapter.g=new BaseQuickAdapter.b() {
+        resourceAdapter.onItemChildClickListener=new BaseQuickAdapter.b() {
             @Override
             public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
@@ -85,7 +85,7 @@ public class MyCollectActivity extends BaseActivity {
                             audioPlayer = new AudioPlayer();
                             MyCollectPlayListener audioPlayerListener = new MyCollectPlayListener(MyCollectActivity.this);
                             audioPlayer.playListener = audioPlayerListener;
-                            audioPlayerListener.onPlayStateChanged(false);
+                            audioPlayerListener.a(false);
                         }
                         /*开始播放*/
                         System.out.println("adapter.getPlayIndex()："+resourceAdapter.playIndex);

@@ -21,23 +21,23 @@ public class MyCollectLoadCallback implements StatusCallback {
         if (bean != null) {
             // Page 1 clears the existing items so a pull-to-refresh doesn't duplicate rows.
             if (bean.getPage() == 1) {
-                activity.resourceAdapter.items.clear();
+                activity.resourceAdapter.data.clear();
             }
             if (bean.getSoundlist() != null && bean.getSoundlist().size() > 0) {
-                activity.resourceAdapter.addItems(bean.getSoundlist());
+                activity.resourceAdapter.a(bean.getSoundlist());
             }
         }
         // The adapter keeps offering more pages until the server reports the last page.
-        activity.resourceAdapter.setHasMore(!bean.isLastPage());
+        activity.resourceAdapter.k(!bean.isLastPage());
         // The empty view shows whenever the adapter ends up with no items, including after a
         // page-1 reload that returns nothing.
-        if (activity.resourceAdapter.items == null || activity.resourceAdapter.items.size() == 0) {
+        if (activity.resourceAdapter.data == null || activity.resourceAdapter.data.size() == 0) {
             activity.rl_empty.setVisibility(View.VISIBLE);
         } else {
             activity.rl_empty.setVisibility(View.GONE);
         }
         activity.swipeRefreshLayout.setRefreshing(false);
-        activity.resourceAdapter.notifyLoadComplete();
+        activity.resourceAdapter.h();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
                 loadData();
             }
         }, recyclerView);
-        collectAdapter.g=new BaseQuickAdapter.b() {
+        collectAdapter.onItemChildClickListener=new BaseQuickAdapter.b() {
             @Override
             public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
@@ -116,7 +116,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
                             audioPlayer = new AudioPlayer();
                             MyThemeDetailsPlayListener audioPlayerListener = new MyThemeDetailsPlayListener(MyThemeDetailsActivity.this);
                             audioPlayer.playListener = audioPlayerListener;
-                            audioPlayerListener.onPlayStateChanged(false);
+                            audioPlayerListener.a(false);
                         }
                         /*开始播放*/
                         System.out.println("adapter.getPlayIndex()："+collectAdapter.playIndex);
@@ -175,7 +175,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
                     // Page 1 is a fresh load, so existing rows are dropped before the new ones are
                     // added.
                     if(pageIndex == 1) {
-                        collectAdapter.r.clear();
+                        collectAdapter.data.clear();
                     }
 
                     // The count text changes only when the response carries a non-empty total.
@@ -198,7 +198,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
 
                 // The empty view shows whenever the adapter holds no rows after this response,
                 // including a refresh that returned nothing.
-                if(collectAdapter.r != null && collectAdapter.r.size() > 0) {
+                if(collectAdapter.data != null && collectAdapter.data.size() > 0) {
                     rl_empty.setVisibility(View.GONE);
                 } else {
                     rl_empty.setVisibility(View.VISIBLE);
@@ -220,6 +220,6 @@ public class MyThemeDetailsActivity extends BaseActivity {
         // Fixed page size of 10. The page value is the 1-based pageIndex.
         params.put("pageSize", 10);
         params.put("page", page);
-        com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().getCategoryList(com.airbnb.lottie.parser.a.S(params)), listener, CategoryListData.class);
+        com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().getResources(com.airbnb.lottie.parser.a.S(params)), listener, CategoryListData.class);
     }
 }

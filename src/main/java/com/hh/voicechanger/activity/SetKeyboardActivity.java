@@ -92,7 +92,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
                     params.put("resourcesType", "0");
                     params.put("userId", MyApplication.getCurrentUserId());
                     params.put("videoId", videoId);
-                    com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().reportBrowse(com.airbnb.lottie.parser.a.S(params)), null, null);
+                    com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().addWatchHistory(com.airbnb.lottie.parser.a.S(params)), null, null);
                 }
             }
         }
@@ -181,7 +181,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("userId", MyApplication.getCurrentUserId());
                 params.put("videoId", videoId);
-                com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().reportUse(com.airbnb.lottie.parser.a.S(params)), null, null);
+                com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().addHistorySet(com.airbnb.lottie.parser.a.S(params)), null, null);
             }
         }
         Intent intent = new Intent(setKeyboardActivity.getApplicationContext(), KeyboardWindowService.class);

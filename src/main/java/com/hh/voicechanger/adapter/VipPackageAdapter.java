@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.hh.voicechanger.R;
 import com.hh.voicechanger.bean.VipPackageBean;
-import com.hh.voicechanger.utils.Utils;
+import com.hh.voicechanger.utils.ActivityRecordUtils;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class VipPackageAdapter extends BaseAdapter {
         // An empty description leaves the text the view already holds.
         if (!TextUtils.isEmpty(packages.get(position).getMemDesc())) viewHolder.tv_name.setText(packages.get(position).getMemDesc());
 
-        viewHolder.tv_money.setText("￥" + Utils.divide(packages.get(position).getTodayPrice(),100) + "");
+        viewHolder.tv_money.setText("￥" + ActivityRecordUtils.divide(packages.get(position).getTodayPrice(),100) + "");
 
         double baseAmount = 0;
         double totalAmount = packages.get(position).getTodayPrice();
@@ -77,11 +77,11 @@ public class VipPackageAdapter extends BaseAdapter {
         // Each divisor is the 100 used for tv_money times 3, 30, 90, 365 or 36500, for types 0 to
         // 4.
         switch (memType){
-            case 0: baseAmount = Utils.divide(totalAmount,300);break;
-            case 1:baseAmount = Utils.divide(totalAmount,3000);break;
-            case 2:baseAmount = Utils.divide(totalAmount,9000);break;
-            case 3:baseAmount = Utils.divide(totalAmount,36500);break;
-            case 4:baseAmount = Utils.divide(totalAmount,3650000);break;
+            case 0: baseAmount = ActivityRecordUtils.divide(totalAmount,300);break;
+            case 1:baseAmount = ActivityRecordUtils.divide(totalAmount,3000);break;
+            case 2:baseAmount = ActivityRecordUtils.divide(totalAmount,9000);break;
+            case 3:baseAmount = ActivityRecordUtils.divide(totalAmount,36500);break;
+            case 4:baseAmount = ActivityRecordUtils.divide(totalAmount,3650000);break;
         }
         // Nothing below 0.01 is shown. This also covers unknown types, which would otherwise show
         // 0.

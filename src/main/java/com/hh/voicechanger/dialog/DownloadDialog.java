@@ -54,7 +54,7 @@ public class DownloadDialog {
         // A url that does not start with "http" is treated as a local path and handed back
         // unchanged with no download. The callback must be a HomeDownloadListener.
         if (!this.url.startsWith("http")) {
-            ((HomeDownloadListener) this.callback).onDownloadComplete(this.url);
+            ((HomeDownloadListener) this.callback).onSuccess(this.url);
             dialog.dismiss();
         } else {
             String fileName = "";
@@ -73,7 +73,7 @@ public class DownloadDialog {
             // A cached file is matched by name only, so different URLs ending in the same name
             // share one local file.
             if (new File(filePath).exists()) {
-                ((HomeDownloadListener) this.callback).onDownloadComplete(filePath);
+                ((HomeDownloadListener) this.callback).onSuccess(filePath);
                 dialog.dismiss();
             } else {
                 ((Activity) this.context).runOnUiThread(new DownloadTask(this, fileName));
@@ -82,4 +82,8 @@ public class DownloadDialog {
     }
 
     public interface Callback {}
+
+    public interface Callback2 extends Callback {
+        void onSuccess(String path);
+    }
 }

@@ -29,7 +29,7 @@ public class DownloadTask implements java.lang.Runnable {
         HttpDownloader downloader = HttpDownloader.instance;
         String url = dialog.url;
         String dirPath = dialog.context.getExternalFilesDir(null).getPath();
-        HttpDownloader.DownloadCallback callback = new HttpDownloader.DownloadCallback() {
+        HttpDownloader.DownloadCallback callback = new Holder() {
             @Override
             public void onFailure(Exception e) {
                 e.getMessage();
@@ -42,7 +42,7 @@ public class DownloadTask implements java.lang.Runnable {
 
             @Override
             public void onSuccess(File file) {
-                ((HomeDownloadListener) dialog.callback).onDownloadComplete(file.getPath());
+                ((HomeDownloadListener) dialog.callback).onSuccess(file.getPath());
                 dialog.dialog.dismiss();
             }
         };
@@ -52,5 +52,12 @@ public class DownloadTask implements java.lang.Runnable {
         // was posted to the UI thread. The file is saved under the app's external files dir as
         // fileName.
         downloader.client.newCall(request).enqueue(new FileDownloadCall(downloader, callback, dirPath, fileName));
+    }
+
+    /**
+     * The download callback of one task; FileDownloadCall posts its progress through it.
+     */
+    public abstract class Holder implements HttpDownloader.DownloadCallback {
+        public final DownloadTask outer = DownloadTask.this;
     }
 }

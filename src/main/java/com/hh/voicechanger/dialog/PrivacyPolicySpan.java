@@ -21,7 +21,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View v) {
         // Passes index 1 for the privacy policy. UserAgreementSpan passes 0, so the two values
         // must stay distinct.
-        WebViewActivity.openPage(privacyDialog.context, 1);
+        WebViewActivity.launch(privacyDialog.context, 1);
     }
 
 }

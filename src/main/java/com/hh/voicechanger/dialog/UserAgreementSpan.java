@@ -21,7 +21,7 @@ public class UserAgreementSpan extends ClickableSpan {
     public void onClick(View v) {
         // Passes index 0 for the user agreement. PrivacyPolicySpan passes 1, so the two values
         // must stay distinct.
-        WebViewActivity.openPage(privacyDialog.context, 0);
+        WebViewActivity.launch(privacyDialog.context, 0);
     }
 
 }

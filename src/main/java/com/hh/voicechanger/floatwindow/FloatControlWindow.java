@@ -35,7 +35,7 @@ import com.hh.voicechanger.bean.HomeResourceInfo;
 import com.hh.voicechanger.bean.VoiceTypeBean;
 import com.hh.voicechanger.utils.ActivityRecordUtils;
 import com.hh.voicechanger.utils.AppHelper;
-import com.hh.voicechanger.utils.AudioEngine;
+import com.hh.voicechanger.utils.AudioPlayer;
 import com.hh.voicechanger.utils.UserPrefs;
 
 import java.io.File;
@@ -176,7 +176,7 @@ public class FloatControlWindow implements View.OnClickListener {
     public WindowManager windowManager;
     public View rootView;
     public WindowManager.LayoutParams layoutParams;
-    public AudioEngine audioEngine;
+    public AudioPlayer audioEngine;
     public VoiceTypeAdapter2 personVoiceAdapter, backgroundVoiceAdapter;
     public com.maple.recorder.recording.f recorder;
     public String recordPath;
@@ -315,6 +315,14 @@ public class FloatControlWindow implements View.OnClickListener {
     public int limit = 20;
     public int mode = 1;
     public long lastTime = 0;
+    /**
+     * Background track chosen in the float window, 0 none.
+     */
+    public int selectedIndex = 0;
+    /**
+     * Set once a drag moved the floating button further than limit.
+     */
+    public boolean flagY = false;
 
     public FloatControlWindow(Context context) {
         this.context = context;
@@ -354,14 +362,14 @@ public class FloatControlWindow implements View.OnClickListener {
         rv_myProject.setLayoutManager(new LinearLayoutManager(this.context));
         rv_collect.setAdapter(collectAdapter);
         rv_myProject.setAdapter(projectAdapter);
-        collectAdapter.n(new CollectLoadMoreListener(this), rv_collect);
-        collectAdapter.f_3 = new PrimaryListItemClickListener(this);
-        projectAdapter.f_3 = new SecondaryListItemClickListener(this);
+        collectAdapter.n(new LoadMoreListener(this), rv_collect);
+        collectAdapter.onItemClickListener = new PrimaryListItemClickListener(this);
+        projectAdapter.onItemClickListener = new SecondaryListItemClickListener(this);
         //初始化变声数据
         ArrayList<VoiceTypeBean> list = new ArrayList<>();
         ArrayList<VoiceTypeBean> list2 = new ArrayList<>();
-        ActivityRecordUtils.loadVoiceTypes(0, list);
-        ActivityRecordUtils.loadVoiceTypes(1, list2);
+        ActivityRecordUtils.setVoiceTypes(0, list);
+        ActivityRecordUtils.setVoiceTypes(1, list2);
         personVoiceAdapter = new VoiceTypeAdapter2(context, list);
         backgroundVoiceAdapter = new VoiceTypeAdapter2(context, list2);
         gv_personVoice.setAdapter(personVoiceAdapter);
@@ -396,11 +404,11 @@ public class FloatControlWindow implements View.OnClickListener {
         img_start.setOnTouchListener(new WindowDragListener(this));
         ll_audio.setOnTouchListener(new RecordTouchListener(this));
         FMOD.init(context);
-        // AudioEngine is a shared singleton, created once and reused by later windows.
-        if (AudioEngine.instance == null) {
-            AudioEngine.instance = new AudioEngine(context);
+        // AudioPlayer is a shared singleton, created once and reused by later windows.
+        if (AudioPlayer.instance == null) {
+            AudioPlayer.instance = new AudioPlayer(context);
         }
-        audioEngine = AudioEngine.instance;
+        audioEngine = AudioPlayer.instance;
         projectList = UserPrefs.getMyProjectResources(context);
         projectAdapter.m(projectList);
         com.airbnb.lottie.parser.a.R(mode, new SoundListCallback(this));

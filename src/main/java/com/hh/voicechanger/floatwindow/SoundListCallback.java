@@ -19,7 +19,7 @@ public class SoundListCallback implements StatusCallback
         if (soundList != null) {
             // Page 1 replaces the whole list, while later pages append to it.
             if (soundList.getPage() == 1) {
-                window.collectAdapter.r.clear();
+                window.collectAdapter.data.clear();
             }
             if (soundList.getSoundlist() != null && soundList.getSoundlist().size() > 0) {
                 window.collectAdapter.a(soundList.getSoundlist());

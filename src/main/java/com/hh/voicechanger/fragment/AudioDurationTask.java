@@ -33,7 +33,10 @@ public class AudioDurationTask implements Runnable {
         } catch (Exception ex) {
         } finally {
             // The retriever is released on every path.
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         Log.e("jordan", "duration " + duration);
         HashMap<String, String> data = new HashMap<>();

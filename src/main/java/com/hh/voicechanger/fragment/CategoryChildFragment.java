@@ -120,7 +120,7 @@ public class CategoryChildFragment extends Fragment {
      * 根据分类获取主题列表
      */
     public final void loadThemes() {
-        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getCategoryThemes(type + ""), new StatusCallback() {
+        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getResourcesTheme(type + ""), new StatusCallback() {
             @Override
             public void onSuccess(Object response) {
                 JSONArray data = (JSONArray) response;

@@ -160,9 +160,9 @@ public class HomeFragmentNew extends Fragment {
                 // Asks for storage and record-audio permissions. The rationale, granted and denied
                 // outcomes go to the Home* helper classes.
                 com.yanzhenjie.permission.b.a(getActivity()).a().a(permissions)
-                        .b(new HomePermissionRationale(this))
-                        .d(new HomePermissionGranted(this))
-                        .c(new HomePermissionDenied(this))
+                        .b(new HomeVipCheckListener(this))
+                        .d(new HomePermissionGrantedListener(this))
+                        .c(new HomePermissionDeniedListener(this))
                         .start();
                 break;
 
@@ -205,7 +205,7 @@ public class HomeFragmentNew extends Fragment {
 
     private void initData() {
         HomeResourcesCallback callback = new HomeResourcesCallback(this);
-        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getHomeResources(), callback);
+        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().rankResources(), callback);
     }
 
     public static void bindCurrentResource(HomeFragmentNew fragment) {
@@ -301,6 +301,22 @@ public class HomeFragmentNew extends Fragment {
             }
             String msg = "您未同意" + permissions.toString() + ",请到手机设置中同意权限后再试！";
             AppHelper.showToast(homeFragmentNew.getActivity(), msg);
+        }
+    }
+
+    /**
+     * Reloads the cards on the main thread through HomeLoadInfoTask.
+     */
+    public static class LoadTask implements Runnable {
+        public final HomeFragmentNew fragment;
+
+        public LoadTask(HomeFragmentNew fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            fragment.getActivity().runOnUiThread(new HomeLoadInfoTask(this));
         }
     }
 

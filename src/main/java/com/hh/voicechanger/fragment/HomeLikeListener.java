@@ -17,11 +17,11 @@ public class HomeLikeListener implements StatusCallback {
         // leave it unchanged.
         switch (type) {
             case 0:
-                fragment.homeAdapter.resources.get(0).setLike(true);
+                fragment.homeAdapter.data.get(0).setLike(true);
                 fragment.homeAdapter.notifyItemChanged(0);
                 break;
             case 1:
-                fragment.homeAdapter.resources.get(0).setLike(false);
+                fragment.homeAdapter.data.get(0).setLike(false);
                 fragment.homeAdapter.notifyItemChanged(0);
                 break;
         }

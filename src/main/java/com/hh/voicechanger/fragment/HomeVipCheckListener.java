@@ -19,10 +19,10 @@ public class HomeVipCheckListener implements com.yanzhenjie.permission.a {
         if (!com.airbnb.lottie.parser.a.E(fragment.getActivity()))
             com.airbnb.lottie.parser.a.w0(fragment.getActivity(), 1003);
         else {
-            List<HomeResourceInfo> resources = fragment.homeAdapter.resources;
+            List<HomeResourceInfo> resources = fragment.homeAdapter.data;
             HomeResourceInfo homeResourceInfo = null;
             if (resources != null && resources.size() > 0) {
-                homeResourceInfo = fragment.homeAdapter.resources.get(0);
+                homeResourceInfo = fragment.homeAdapter.data.get(0);
             }
             // Kept in memberDialog on the fragment.
             fragment.memberDialog = new VipDialog(fragment.getActivity(), homeResourceInfo, new HomeVipDialogListener(this));

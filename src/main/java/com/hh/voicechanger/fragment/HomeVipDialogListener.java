@@ -24,9 +24,9 @@ public class HomeVipDialogListener implements VipDialog.DialogCallback {
     @Override
     public void onConfirm() {
         FragmentActivity activity = parent.fragment.getActivity();
-        List<HomeResourceInfo> resources = parent.fragment.homeAdapter.resources;
+        List<HomeResourceInfo> resources = parent.fragment.homeAdapter.data;
         // The VIP page gets the first home resource, or null when the list is null or empty.
-        BecomeVipActivity.launch(activity, resources != null && resources.size() > 0 ? parent.fragment.homeAdapter.resources.get(0) : null);
+        BecomeVipActivity.launch(activity, resources != null && resources.size() > 0 ? parent.fragment.homeAdapter.data.get(0) : null);
     }
 
     @Override

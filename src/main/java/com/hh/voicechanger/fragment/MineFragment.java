@@ -155,7 +155,7 @@ public class MineFragment extends Fragment {
                     public void onStart() {
                         // Nothing is sent at tap time. The request is made only when SimpleDialog
                         // calls onStart.
-                        com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().register(),
+                        com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().deleteMyself(),
                                 new MineRefreshCallback(MineFragment.this), null);
                     }
 
@@ -195,6 +195,13 @@ public class MineFragment extends Fragment {
         SoundApi.instance.reset();
         UserPrefs.saveToken(fragment.getActivity(), null);
         com.airbnb.lottie.parser.a.i0(new LoginCallback(fragment));
+    }
+
+    /**
+     * After the account is deleted its session goes as on logout: a fresh guest and profile.
+     */
+    public static void refresh(MineFragment fragment) {
+        logout(fragment);
     }
 
     /**

@@ -115,8 +115,8 @@ public class MyProjectFragment extends Fragment {
                             if (player == null) {
                                 player = new AudioPlayer();
                                 ProjectPlayCallback callback = new ProjectPlayCallback(MyProjectFragment.this);
-                                player.playStateListener = callback;
-                                callback.setAutoPlay(false);
+                                player.playListener = callback;
+                                callback.a(false);
                             }
                             System.out.println("adapter.getPlayIndex()："+adapter.playIndex);
                             System.out.println("adapter.getPlayIndex() 点击的position："+position);

@@ -31,7 +31,7 @@ public class VoiceTypeVipListener implements VipDialog.DialogCallback {
         adManager.preloadRewardVideo(new ResponseListener() {
             @Override
             public void success() {
-                holder.adapter.selectedPosition = position;
+                holder.adapter.selectedIndex = position;
                 holder.adapter.notifyDataSetChanged();
                 if (holder.tabIndex == 0) {
                     holder.fragment.personPitch = position;

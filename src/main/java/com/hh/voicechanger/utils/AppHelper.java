@@ -467,7 +467,7 @@ public class AppHelper {
             params1.put("adCount", 1);
             params1.put("adType", ""+adType);
             params1.put("userId", MyApplication.getCurrentUserId());
-            com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().submitAdRecord(com.airbnb.lottie.parser.a.S(params1)),
+            com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().initAdInfo(com.airbnb.lottie.parser.a.S(params1)),
                     null, OrderInofBean.OrderInfoBean.class);
         }
     }

@@ -1,0 +1,176 @@
+package com.airbnb.lottie.parser;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.google.gson.Gson;
+import com.hh.voicechanger.MyApplication;
+import com.hh.voicechanger.bean.CategoryListData;
+import com.hh.voicechanger.bean.UserInfo;
+import com.hh.voicechanger.net.JsonResponseCallback;
+import com.hh.voicechanger.net.SoundApiProvider;
+import com.hh.voicechanger.net.TypedResponseCallback;
+import com.hh.voicechanger.net.interceptors.StatusCallback;
+import com.hh.voicechanger.net.utils.ChannelUtils;
+import com.hh.voicechanger.utils.AppHelper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+/**
+ * The app's own static helpers (the obfuscator placed this class in lottie's package).
+ */
+public class a {
+
+    public static <T> T O(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    public static String A0(Object object) {
+        return new Gson().toJson(object);
+    }
+
+    public static RequestBody S(Map<String, Object> params) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), A0(params));
+    }
+
+    public static void u0(Call<ResponseBody> call, StatusCallback callback, Class type) {
+        call.enqueue(new TypedResponseCallback(callback, type));
+    }
+
+    public static void v0(Call<ResponseBody> call, StatusCallback callback) {
+        call.enqueue(new JsonResponseCallback(callback));
+    }
+
+    public static void X(String userId, StatusCallback callback) {
+        u0(SoundApiProvider.getApi().getUserInfo(userId), callback, UserInfo.class);
+    }
+
+    /**
+     * Guest login by this device's id; the callback receives the LoginInfo JSON string.
+     */
+    public static void i0(StatusCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("channel", ChannelUtils.getChannel("vivo"));
+        params.put("deviceId", AppHelper.getRandomId(MyApplication.getInstance()));
+        u0(SoundApiProvider.getApi().wxLoginV2(S(params)), callback, String.class);
+    }
+
+    public static void R(int page, StatusCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("pageSize", 10);
+        u0(SoundApiProvider.getApi().getOperationList(S(params)), callback, CategoryListData.class);
+    }
+
+    /**
+     * type: 0 like, 1 unlike, 3 download, 4 after payment.
+     */
+    public static void v(String resourceId, int type, StatusCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("resourcesId", resourceId);
+        params.put("type", type);
+        u0(SoundApiProvider.getApi().addOperation(S(params)), callback, null);
+    }
+
+    public static int H(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int I(Context context, float dp) {
+        return H(context, dp);
+    }
+
+    public static int U(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int W(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * Overlay window params; an untouchable window lets touches through to what lies beneath.
+     */
+    public static WindowManager.LayoutParams P(boolean touchable) {
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | (touchable ? 0 : WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.format = PixelFormat.TRANSPARENT;
+        return params;
+    }
+
+    public static void t0(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static boolean E(Context context) {
+        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+    }
+
+    public static void w0(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + activity.getPackageName())), requestCode);
+    }
+
+    public static void g0(Context context, String url, ImageView imageView) {
+        f0(context, 0, url, imageView);
+    }
+
+    /**
+     * Loads an http(s) url or a file path off the main thread, then shows it with corners of radius dp.
+     */
+    public static void f0(final Context context, final int radius, final String url, final ImageView imageView) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            try {
+                if (url.startsWith("http")) {
+                    ResponseBody body = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body();
+                    bitmap = BitmapFactory.decodeStream(body.byteStream());
+                } else {
+                    bitmap = BitmapFactory.decodeFile(url);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+            drawable.setCornerRadius(H(context, radius));
+            new Handler(Looper.getMainLooper()).post(() -> imageView.setImageDrawable(drawable));
+        }).start();
+    }
+}

@@ -1,0 +1,5 @@
+package com.hh.voicechanger.base.recyclerviewbase.entity;
+
+public interface ItemEntity {
+    int getItemType();
+}

@@ -1,0 +1,9 @@
+package com.hh.voicechanger.bean;
+
+import java.io.Serializable;
+
+/**
+ * Reply type of the feedback upload; the caller reads nothing from it.
+ */
+public class ResourceListInfo implements Serializable {
+}

@@ -1,0 +1,30 @@
+package com.maple.recorder.recording;
+
+/**
+ * Stand-in for the recorder library's audio chunk: one buffer read from the AudioRecord. Listeners
+ * get an {@code a_2}, which is also an {@code a.a}; {@code a()} is its largest sample value.
+ */
+public interface a extends Chunk {
+    class a_2 extends Chunk.a {
+        a_2(short[] samples, int count) {
+            super(samples, count);
+        }
+    }
+}
+
+interface Chunk {
+    // Declared here because Java does not let class a declare a member named a; a inherits it.
+    class a implements com.maple.recorder.recording.a {
+        private int max;
+
+        a(short[] samples, int count) {
+            for (int i = 0; i < count; i++) {
+                max = Math.max(max, Math.abs(samples[i]));
+            }
+        }
+
+        public int a() {
+            return max;
+        }
+    }
+}
