@@ -80,13 +80,26 @@ public abstract class AppTestBase {
         System.out.println("[app] " + line);
     }
 
-    /** The next activity that the given one started, created and shown. */
+    /** The controller of the activity that follow() built last. */
+    public static ActivityController<? extends Activity> followed;
+
+    /** The next activity of that type that the given one started, created and shown; others started before it are passed over. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
-        T activity = Robolectric.buildActivity(type, next).setup().get();
+        waitFor(type.getSimpleName(), () -> startedNext(from, type));
+        ActivityController<T> controller = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+        followed = controller;
         say("screen " + type.getSimpleName());
-        return activity;
+        return controller.get();
+    }
+
+    /** Whether the next started activity is of that type, passing over the others. */
+    public static boolean startedNext(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        if (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            shadowOf(from).getNextStartedActivity();
+            return false;
+        }
+        return next != null;
     }
 
     public static void click(Activity activity, int id) {
@@ -122,7 +135,7 @@ public abstract class AppTestBase {
                 java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
             }
-            return shadowOf(splash).peekNextStartedActivity() != null;
+            return startedNext(splash, MainActivity.class);
         });
         return follow(splash, MainActivity.class);
     }

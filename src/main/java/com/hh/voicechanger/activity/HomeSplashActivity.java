@@ -223,6 +223,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 return;
             }
             finish();
+            return;
         }
 
         if (UserPrefs.isAgreed(this)) {
