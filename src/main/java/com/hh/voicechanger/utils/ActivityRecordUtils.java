@@ -43,6 +43,13 @@ public class ActivityRecordUtils {
     }
 
     /**
+     * What the balance still lacks to reach the target, to the fen, e.g. 100 and 0.5 give "99.50".
+     */
+    public static String formatAmount(int target, double balance) {
+        return new BigDecimal(target).subtract(new BigDecimal(Double.toString(balance))).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
      * Drops the page's interstitial mark, so that page may show its interstitial again.
      */
     public static void removeRecord(String localClassName) {
