@@ -13,6 +13,7 @@ import android.view.View;
 import com.hh.voicechanger.activity.HomeSplashActivity;
 import com.hh.voicechanger.net.SoundApi;
 import com.hh.voicechanger.net.SoundApiProvider;
+import com.hh.voicechanger.utils.AudioPlayer;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,6 +59,7 @@ public abstract class AppTestBase {
         MyApplication.featureFlags.clear();
         SoundApi.instance.reset();
         SoundApiProvider.instance.reset();
+        AudioPlayer.instance = null;
     }
 
     /** Runs the main looper, giving the network threads real time, until the condition holds. */

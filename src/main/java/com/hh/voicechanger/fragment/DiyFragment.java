@@ -201,6 +201,8 @@ public class DiyFragment extends Fragment {
                 }
                 recording = true;
                 if (recorder != null)
+                    ((com.maple.recorder.recording.g) recorder).b();  // 先停止，再从头录制
+                if (recorder != null)
                     ((com.maple.recorder.recording.c) recorder).a();
                 img_audio.setImageResource(R.drawable.icon_ing);
                 // Starting over resets the counter to zero. The pause/resume path instead keeps
@@ -236,9 +238,10 @@ public class DiyFragment extends Fragment {
                 img_refresh.setVisibility(View.GONE);
                 img_finish.setVisibility(View.GONE);
                 img_wave.setVisibility(View.INVISIBLE);
-                // There are three outcomes. A non-zero pitch, or a speed other than 50, sends the
-                // recording through ProcessTask on a worker thread. Otherwise the raw recording is
-                // the result as it is.
+                // There are three outcomes. A non-zero pitch sends the recording through
+                // SaveSoundTask (the effect, then the speed when it is not 50), a speed other than
+                // 50 alone through ProcessTask, both on worker threads. Otherwise the raw recording
+                // is the result as it is.
                 if (personPitch != 0) {
                     if (loadingDialog != null)
                         loadingDialog.dismiss();
@@ -249,7 +252,7 @@ public class DiyFragment extends Fragment {
                     // The output is named "<millis>_<pitch>.wav" in the app's wav_file folder,
                     // e.g. "<millis>_3.wav" for pitch 3.
                     final String outputPath = getActivity().getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis()+"_"+personPitch+".wav";
-                    Thread thread = new Thread(new ProcessTask(this, inputPath, outputPath));
+                    Thread thread = new Thread(new SaveSoundTask(this, inputPath, outputPath));
                     thread.start();
                 } else {
                     if (speedProgress != 50) {

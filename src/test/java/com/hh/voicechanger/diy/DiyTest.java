@@ -1,0 +1,251 @@
+package com.hh.voicechanger.diy;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.hh.voicechanger.AppTestBase;
+import com.hh.voicechanger.MainActivity;
+import com.hh.voicechanger.R;
+import com.hh.voicechanger.activity.BecomeVipActivity;
+import com.hh.voicechanger.adapter.VoiceTypeAdapter2;
+import com.hh.voicechanger.bean.HomeResourceInfo;
+import com.hh.voicechanger.fragment.DiyFragment;
+import com.hh.voicechanger.utils.UserPrefs;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The DIY tab: pick a voice or background, record on fed audio, finish into my works. */
+public class DiyTest extends AppTestBase {
+
+    static final int RATE = 44100;
+
+    /** The microphone: hands out what the test fed, in the order fed. */
+    static class Mic implements ShadowAudioRecord.AudioRecordSource {
+        final List<Short> fed = new ArrayList<>();
+
+        synchronized void feed(short[] samples) {
+            for (short s : samples) {
+                fed.add(s);
+            }
+        }
+
+        synchronized boolean drained() {
+            return fed.isEmpty();
+        }
+
+        @Override
+        public synchronized int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+            int n = Math.min(size, fed.size());
+            for (int i = 0; i < n; i++) {
+                data[offset + i] = fed.remove(0);
+            }
+            return n;
+        }
+    }
+
+    static short[] sine(double hz, int count) {
+        short[] s = new short[count];
+        for (int i = 0; i < count; i++) {
+            s[i] = (short) (8000 * Math.sin(2 * Math.PI * hz * i / RATE));
+        }
+        return s;
+    }
+
+    /** Upward zero crossings per second. */
+    static double pitch(short[] s) {
+        int up = 0;
+        for (int i = 1; i < s.length; i++) {
+            if (s[i - 1] < 0 && s[i] >= 0) up++;
+        }
+        return up * (double) RATE / s.length;
+    }
+
+    /** The samples of a mono 16-bit 44.1 kHz WAV file, its header checked. */
+    static short[] wav(String path) throws IOException {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(Paths.get(path))).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("RIFFWAVE", new String(b.array(), 0, 4) + new String(b.array(), 8, 4));
+        assertEquals(1, b.getShort(20));
+        assertEquals(1, b.getShort(22));
+        assertEquals(RATE, b.getInt(24));
+        assertEquals(16, b.getShort(34));
+        assertEquals(b.capacity() - 44, b.getInt(40));
+        short[] s = new short[b.getInt(40) / 2];
+        b.position(44);
+        b.asShortBuffer().get(s);
+        return s;
+    }
+
+    /** From the app's start into the DIY tab, answering its recording-permission request. */
+    static DiyFragment openDiy(MainActivity main, boolean grant) {
+        click(main, R.id.tab_diy);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertNotNull("the DIY tab asks for the recording permission", request);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(main.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        say("recording permission: " + (grant ? "grant" : "deny"));
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.diyFragment;
+    }
+
+    static GridView grid(DiyFragment diy, int tab) {
+        return (GridView) ((DiyFragment.VoicePagerAdapter) diy.viewPager.getAdapter()).pages.get(tab);
+    }
+
+    /** Taps item position of the tab's grid and, in the VIP dialog, watches the ad. */
+    static void choose(MainActivity main, DiyFragment diy, int tab, int position) {
+        click(main, tab == 0 ? R.id.tv_personVoice : R.id.tv_backgroundVoice);
+        GridView grid = grid(diy, tab);
+        grid.performItemClick(null, position, position);
+        say("tap " + (tab == 0 ? "voice " : "background ") + position + ", VIP dialog: watch the ad");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel).performClick();
+        waitFor("ad watched", () -> ((VoiceTypeAdapter2) grid.getAdapter()).selectedIndex == position);
+    }
+
+    /** Records what is fed, then taps img_audio again to pause. */
+    static void record(MainActivity main, Mic mic, short[] input) {
+        mic.feed(input);
+        click(main, R.id.img_audio);
+        waitFor("fed audio recorded", mic::drained);
+        click(main, R.id.img_audio);
+    }
+
+    /** Taps img_finish and returns the samples of the file it adds to my works. */
+    static short[] finish(MainActivity main) throws IOException {
+        List<HomeResourceInfo> before = UserPrefs.getMyProjectResources(main);
+        int had = before == null ? 0 : before.size();
+        click(main, R.id.img_finish);
+        waitFor("file saved", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        Dialog saved = ShadowDialog.getLatestDialog();
+        assertEquals("此文件已保存至-我的作品", ((TextView) saved.findViewById(R.id.tv_content)).getText().toString());
+        List<HomeResourceInfo> works = UserPrefs.getMyProjectResources(main);
+        assertEquals(had + 1, works.size());
+        String path = works.get(had).getAudioUrl();
+        say("saved to my works: " + works.get(had).getTitle());
+        saved.findViewById(R.id.btn_confirm).performClick();
+        return wav(path);
+    }
+
+    static Mic mic() {
+        Mic mic = new Mic();
+        ShadowAudioRecord.setSource(mic);
+        return mic;
+    }
+
+    @Test
+    public void aVoiceOrBackgroundIsPaidForOrUnlockedByAnAd() {
+        MainActivity main = start();
+        DiyFragment diy = openDiy(main, true);
+        grid(diy, 0).performItemClick(null, 2, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_pay).performClick();
+        assertEquals(BecomeVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, diy.personPitch);
+        choose(main, diy, 0, 2);
+        assertEquals(2, diy.personPitch);
+        choose(main, diy, 1, 5);
+        assertEquals(5, diy.backgroundIndex);
+    }
+
+    @Test
+    public void effectOneRaisesThePitchOfTheRecording() throws IOException {
+        Mic mic = mic();
+        MainActivity main = start();
+        DiyFragment diy = openDiy(main, true);
+        choose(main, diy, 0, 1);
+        short[] input = sine(441, RATE);
+        record(main, mic, input);
+        short[] out = finish(main);
+        assertEquals(input.length / 1.5, out.length, 2);
+        assertEquals(1.5, pitch(out) / pitch(input), 0.02);
+    }
+
+    @Test
+    public void speedEightyWithABackgroundShortensTheRecording() throws IOException {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Mic mic = mic();
+        MainActivity main = start();
+        DiyFragment diy = openDiy(main, true);
+        choose(main, diy, 1, 3);
+        diy.sb_backgroundVoice.setProgress(30);
+        diy.sb_speed.setProgress(80);
+        short[] input = sine(441, RATE);
+        mic.feed(input);
+        click(main, R.id.img_audio);
+        assertTrue("the background plays under the recording", diy.player.mediaPlayer.isPlaying());
+        assertEquals(0.3f, shadowOf(diy.player.mediaPlayer).getLeftVolume(), 0.001f);
+        waitFor("fed audio recorded", mic::drained);
+        click(main, R.id.img_audio);
+        assertFalse(diy.player.mediaPlayer.isPlaying());
+        short[] out = finish(main);
+        assertNull(diy.player.mediaPlayer);
+        assertEquals(input.length / 2.5, out.length, 2);
+    }
+
+    @Test
+    public void withNeitherThePausedAndResumedRecordingIsKeptAsRecorded() throws IOException {
+        Mic mic = mic();
+        MainActivity main = start();
+        openDiy(main, true);
+        short[] first = sine(441, RATE / 2);
+        short[] second = sine(882, RATE / 2);
+        record(main, mic, first);
+        record(main, mic, second);
+        short[] both = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, both, first.length, second.length);
+        assertArrayEquals(both, finish(main));
+    }
+
+    @Test
+    public void reRecordingStartsOver() throws IOException {
+        Mic mic = mic();
+        MainActivity main = start();
+        openDiy(main, true);
+        record(main, mic, sine(441, RATE / 2));
+        short[] retake = sine(882, RATE / 2);
+        mic.feed(retake);
+        click(main, R.id.img_refresh);
+        waitFor("fed audio recorded", mic::drained);
+        click(main, R.id.img_audio);
+        assertArrayEquals(retake, finish(main));
+    }
+
+    @Test
+    public void aDeniedRecordingPermissionIsNamed() {
+        MainActivity main = start();
+        openDiy(main, false);
+        assertEquals("您未同意录音权限,请到手机设置中同意权限后再试！", ShadowToast.getTextOfLatestToast());
+    }
+}
