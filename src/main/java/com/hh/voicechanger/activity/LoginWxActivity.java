@@ -59,10 +59,10 @@ public class LoginWxActivity extends BaseActivity{
             }
             break;
             case R.id.privacy:
-            { WebViewActivity.launch(this, 0); }
+            { WebViewActivity.launch(this, 1); }
             break;
             case R.id.agreement:
-            { WebViewActivity.launch(this, 1); }
+            { WebViewActivity.launch(this, 0); }
             break;
             case R.id.cl_agreeBox:
             { img_check.setSelected( ! img_check.isSelected());

@@ -357,9 +357,6 @@ public class MyProjectFragment extends Fragment {
                     }
                     resourceList.remove(position);
                     adapter.setData(resourceList);
-                    int playIndex = adapter.playIndex;
-                    adapter.playIndex = playIndex - 1;
-                    adapter.notifyDataSetChanged();
                     int playIndex2 = adapter.playIndex;
                     if (playIndex2 == position) {
                         adapter.playIndex = -1;
@@ -368,7 +365,7 @@ public class MyProjectFragment extends Fragment {
                         if (player != null && player.isPlaying()){
                             player.stop();
                         }
-                    } else {
+                    } else if (playIndex2 > position) {
                         adapter.playIndex = playIndex2 - 1;
                         adapter.notifyDataSetChanged();
                     }
