@@ -1,0 +1,102 @@
+package com.hh.voicechanger.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.hh.voicechanger.AppTestBase;
+import com.hh.voicechanger.MainActivity;
+import com.hh.voicechanger.MyApplication;
+import com.hh.voicechanger.R;
+import com.hh.voicechanger.activity.LoginWxActivity;
+import com.hh.voicechanger.fragment.MineFragment;
+import com.hh.voicechanger.utils.UserPrefs;
+import com.hh.voicechanger.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Mine tab: profile, WeChat login, account deletion, logout and the member mark. */
+public class MineTest extends AppTestBase {
+
+    /** The Mine tab, shown. */
+    static MineFragment mine(MainActivity main) {
+        click(main, R.id.tab_mine);
+        say("tab Mine");
+        return main.mineFragment;
+    }
+
+    /** Waits out the profile's one-second guard between taps, as a user would. */
+    static void tap(MainActivity main, MineFragment mine, int id) {
+        waitFor("the profile to take taps", () -> System.currentTimeMillis() - mine.lastClickTime >= 1000);
+        click(main, id);
+    }
+
+    /** WeChat's part: it hands the response to the app's entry activity over the SDK's channel. */
+    public static <T extends Activity> T wechatAnswers(Class<T> entry, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = MyApplication.instance.getPackageName();
+        args.targetClassName = entry.getName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        assertTrue(MMessageActV2.send(MyApplication.instance, args));
+        Intent intent = shadowOf(MyApplication.instance).getNextStartedActivity();
+        say("WeChat answers " + entry.getSimpleName());
+        return Robolectric.buildActivity(entry, intent).setup().get();
+    }
+
+    /** From the guest profile through LoginWxActivity, WeChat answering with the code. */
+    public static MineFragment loginWithWeChat(MainActivity main, String code) {
+        MineFragment mine = mine(main);
+        tap(main, mine, R.id.rl_head);
+        LoginWxActivity login = follow(main, LoginWxActivity.class);
+        click(login, R.id.tv_wx_login);
+        assertEquals("请先勾选同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        click(login, R.id.cl_agreeBox);
+        click(login, R.id.tv_wx_login);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "1";
+        assertTrue(wechatAnswers(WXEntryActivity.class, resp).isFinishing());
+        waitFor("the WeChat login", login::isFinishing);
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.tab_home);
+        return mine(main);
+    }
+
+    @Test
+    public void theProfileShowsTheGuestThenTheWeChatUser() {
+        MainActivity main = start();
+        MineFragment mine = mine(main);
+        assertEquals("点击登录", mine.tv_nickname.getText().toString());
+        assertEquals(View.GONE, mine.rl_loginOut.getVisibility());
+        tap(main, mine, R.id.rl_checkVersion);
+        assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
+        String guestToken = UserPrefs.getToken(main);
+
+        loginWithWeChat(main, "wx-code-1");
+        String id = MyApplication.getCurrentUserId();
+        assertNotEquals(guestToken, UserPrefs.getToken(main));
+        assertFalse(MyApplication.getUserInfo().isVisitor());
+        assertEquals("微信用户" + id.substring(id.length() - 4), mine.tv_nickname.getText().toString());
+        assertEquals("ID:" + id, mine.tv_id.getText().toString());
+        assertEquals(View.VISIBLE, mine.rl_loginOut.getVisibility());
+        assertEquals(View.GONE, mine.img_maker.getVisibility());
+        waitFor("the avatar", () -> mine.img_head.getDrawable() instanceof androidx.core.graphics.drawable.RoundedBitmapDrawable);
+    }
+}
