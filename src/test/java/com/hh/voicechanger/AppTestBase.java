@@ -14,6 +14,7 @@ import com.hh.voicechanger.activity.HomeSplashActivity;
 import com.hh.voicechanger.net.SoundApi;
 import com.hh.voicechanger.net.SoundApiProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,6 +60,7 @@ public abstract class AppTestBase {
         MyApplication.featureFlags.clear();
         SoundApi.instance.reset();
         SoundApiProvider.instance.reset();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Runs the main looper, giving the network threads real time, until the condition holds. */

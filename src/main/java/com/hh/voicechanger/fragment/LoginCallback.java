@@ -2,6 +2,7 @@ package com.hh.voicechanger.fragment;
 
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.bean.LoginInfo;
+import com.hh.voicechanger.net.SoundApiProvider;
 import com.hh.voicechanger.net.interceptors.StatusCallback;
 import com.hh.voicechanger.utils.AppHelper;
 import com.hh.voicechanger.utils.UserPrefs;
@@ -21,6 +22,7 @@ public class LoginCallback implements StatusCallback {
                 String json = (String) object;
                 if (json != null) {
                     LoginInfo bean = com.airbnb.lottie.parser.a.O(json, LoginInfo.class);
+                    SoundApiProvider.instance.reset();
                     UserPrefs.saveToken(MyApplication.getInstance(), bean.getAuthorization());
                     MyApplication.setUserId(bean.getUserId());
                     System.out.println("bean:" + com.airbnb.lottie.parser.a.A0(bean));

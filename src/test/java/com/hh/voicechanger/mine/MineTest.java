@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.hh.voicechanger.AppTestBase;
 import com.hh.voicechanger.MainActivity;
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.R;
 import com.hh.voicechanger.activity.LoginWxActivity;
+import com.hh.voicechanger.bean.UserInfo;
 import com.hh.voicechanger.fragment.MineFragment;
 import com.hh.voicechanger.utils.UserPrefs;
 import com.hh.voicechanger.wxapi.WXEntryActivity;
@@ -75,6 +77,7 @@ public class MineTest extends AppTestBase {
         assertTrue(wechatAnswers(WXEntryActivity.class, resp).isFinishing());
         waitFor("the WeChat login", login::isFinishing);
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
+        // back on the main screen, Home and Mine again show the profile anew
         click(main, R.id.tab_home);
         return mine(main);
     }
@@ -98,5 +101,49 @@ public class MineTest extends AppTestBase {
         assertEquals(View.VISIBLE, mine.rl_loginOut.getVisibility());
         assertEquals(View.GONE, mine.img_maker.getVisibility());
         waitFor("the avatar", () -> mine.img_head.getDrawable() instanceof androidx.core.graphics.drawable.RoundedBitmapDrawable);
+    }
+
+    /** After a dialog's yes on the WeChat user's profile: a new session of this device's guest. */
+    static void confirmLeavesAFreshGuest(MainActivity main, MineFragment mine, int row, int yes) {
+        String wxToken = UserPrefs.getToken(main);
+        String wxId = MyApplication.getCurrentUserId();
+        tap(main, mine, row);
+        ShadowDialog.getLatestDialog().findViewById(yes).performClick();
+        waitFor("a guest on the profile", () -> MyApplication.getUserInfo().isVisitor()
+                && "点击登录".equals(mine.tv_nickname.getText().toString()));
+        assertFalse(UserPrefs.getToken(main).isEmpty());
+        assertNotEquals(wxToken, UserPrefs.getToken(main));
+        assertNotEquals(wxId, MyApplication.getCurrentUserId());
+        assertEquals(View.GONE, mine.rl_register.getVisibility());
+    }
+
+    @Test
+    public void deletingTheAccountLeavesAFreshGuest() {
+        MainActivity main = start();
+        confirmLeavesAFreshGuest(main, loginWithWeChat(main, "wx-code-2"), R.id.rl_register, R.id.btn_confirm);
+    }
+
+    @Test
+    public void logoutLeavesAFreshGuest() {
+        MainActivity main = start();
+        confirmLeavesAFreshGuest(main, loginWithWeChat(main, "wx-code-3"), R.id.rl_loginOut, R.id.confirm_yes);
+    }
+
+    @Test
+    public void theMemberMarkShowsWhileTheMembershipLasts() {
+        MainActivity main = start();
+        MineFragment mine = mine(main);
+        long day = 24 * 3600_000L;
+        long[] ends = {30 * day, day, -day};
+        int[] marks = {View.VISIBLE, View.VISIBLE, View.GONE};
+        int[] vipRows = {View.GONE, View.VISIBLE, View.VISIBLE};
+        for (int i = 0; i < ends.length; i++) {
+            MyApplication.userInfo = new Gson().fromJson("{\"guestStatus\":\"1\",\"nikeName\":\"会员\",\"memberStatus\":\"1\","
+                    + "\"memberEnd\":" + (System.currentTimeMillis() + ends[i]) + "}", UserInfo.class);
+            click(main, R.id.tab_home);
+            mine(main);
+            assertEquals("end in " + ends[i] / day + " days", marks[i], mine.img_maker.getVisibility());
+            assertEquals("end in " + ends[i] / day + " days", vipRows[i], mine.rl_becomeVip.getVisibility());
+        }
     }
 }
