@@ -15,6 +15,7 @@ import com.hh.voicechanger.net.SoundApi;
 import com.hh.voicechanger.net.SoundApiProvider;
 import com.hh.voicechanger.utils.AudioPlayer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -60,6 +62,7 @@ public abstract class AppTestBase {
         SoundApi.instance.reset();
         SoundApiProvider.instance.reset();
         AudioPlayer.instance = null;
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Runs the main looper, giving the network threads real time, until the condition holds. */
