@@ -114,6 +114,13 @@ public class SoundServer {
         return new ArrayList<>(kept.getOrDefault(endpoint, Collections.<JsonObject>emptyList()));
     }
 
+    /** Adds a sound to a theme of the catalogue, with the audio of an existing one; returns its id. */
+    public synchronized String addSound(String theme, String title, String audioName) {
+        String id = "" + (sounds.size() + 1);
+        sounds.put(id, obj("id", id, "theme", theme, "title", title, "text", title, "audio", audioName));
+        return id;
+    }
+
     void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
