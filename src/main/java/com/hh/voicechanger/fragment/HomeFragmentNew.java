@@ -130,6 +130,14 @@ public class HomeFragmentNew extends Fragment {
         // The swipe callback receives the same list the adapter displays.
         CardItemTouchHelperCallback cardCallback = new CardItemTouchHelperCallback<>(recyclerView.getAdapter(), resourceList);
         cardCallback.c = new me.yuqirong.cardswipelayout.a<HomeResourceInfo>() {
+            @Override
+            public void a(HomeResourceInfo swiped) {
+                if (resourceList.isEmpty()) {
+                    new Thread(new LoadTask(HomeFragmentNew.this)).start();
+                } else {
+                    bindCurrentResource(HomeFragmentNew.this);
+                }
+            }
         };
         ItemTouchHelper touchHelper = new ItemTouchHelper(cardCallback);
         CardLayoutManager cardLayoutManager = new CardLayoutManager(recyclerView, touchHelper);
