@@ -139,7 +139,6 @@ public abstract class AppTestBase {
                 int[] granted = new int[request.requestedPermissions.length];
                 java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-                shadowOf(splash).getNextStartedActivity();
             }
             return startedNext(splash, MainActivity.class);
         });
