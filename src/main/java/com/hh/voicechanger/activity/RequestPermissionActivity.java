@@ -200,7 +200,7 @@ public class RequestPermissionActivity extends BaseActivity {
             boolean accessibilityEnabled = accessibilityManager.isEnabled();
 
             Intent intent = new Intent(AccessibilityService.SERVICE_INTERFACE);
-            intent.addCategory(AccessibilityService.CATEGORY_FEEDBACK_SPOKEN);
+            intent.addCategory("android.accessibilityservice.category.FEEDBACK_SPOKEN");
             // These are installed services resolving the intent, not necessarily enabled ones; the
             // loops below decide that.
             List<ResolveInfo> enabledServices = getPackageManager().queryIntentServices(intent, 0);

@@ -15,7 +15,7 @@ public class SetKeyboardCallback implements ActionListener {
     @Override
     public void onDone() {
         // Set before refreshing, so the refresh sees the granted state.
-        activity.permissionGranted = true;
-        activity.refreshPermissionState();
+        activity.hasPermission = true;
+        activity.isPermissionReady();
     }
 }

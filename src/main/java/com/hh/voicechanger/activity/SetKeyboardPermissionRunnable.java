@@ -29,10 +29,10 @@ public class SetKeyboardPermissionRunnable implements Runnable {
                 // is not applied on this path.
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10);
             } else {
-                activity.applyKeyboard();
+                activity.startKeyboardSetup();
             }
         } else {
-            activity.applyKeyboard();
+            activity.startKeyboardSetup();
         }
     }
 }

@@ -206,7 +206,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
         EventBus.getDefault().post(historyInfo);
         // If the live wallpaper is not running, the next step is deferred 1.5 s to
         // SetLocalPermissionRunnable. Otherwise the test screen opens and this activity closes.
-        if (!LiveWallpaperService.isLiveWallpaperRunning(thiz, thiz.getPackageName())) {
+        if (!LiveWallpaperService.isLiveWallpaperSet(thiz, thiz.getPackageName())) {
             Handler handler=new Handler();
             handler.postDelayed(new SetLocalPermissionRunnable(thiz), 1500);
         }else {

@@ -28,18 +28,18 @@ public abstract class FloatWindowBase {
     public FloatWindowBase(Context context) {
         this.context = context;
         // 子类的视图初始化
-        TextureFloatWindow floatWindow = (TextureFloatWindow) this;
+        MediaTexturePlayer floatWindow = (MediaTexturePlayer) this;
         floatWindow.windowManager = (WindowManager) floatWindow.context.getApplicationContext().getSystemService("window");
         View inflate = View.inflate(floatWindow.context, 2131427757, null);
-        // The same inflated view serves as both floatView and contentView, so the alpha set below
+        // The same inflated view serves as both floatView and overlayView, so the alpha set below
         // applies to the whole overlay.
         floatWindow.floatView = inflate;
-        floatWindow.contentView = inflate;
+        floatWindow.overlayView = inflate;
         floatWindow.gravity = 80;
         // The lookups are null-guarded, so rootLayout and textureView stay null when inflation
         // yields nothing.
         floatWindow.rootLayout = (RelativeLayout) (inflate != null ? inflate.findViewById(2131231977) : null);
-        floatWindow.contentView.setAlpha(0.35F);
+        floatWindow.overlayView.setAlpha(0.35F);
         View floatView = floatWindow.floatView;
         floatWindow.textureView = (TextureView) (floatView != null ? floatView.findViewById(2131232305) : null);
     }

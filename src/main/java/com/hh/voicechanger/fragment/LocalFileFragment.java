@@ -41,7 +41,7 @@ public class LocalFileFragment extends Fragment {
     @BindView(R.id.tv_image)
     public TextView tv_image;
 
-    @BindView(R.id.viewPager)
+    @BindView(R.id.viewpager)
     public ViewPager viewPager;
 
     public static final int DEFAULT_PAGE = 0;
