@@ -1,0 +1,79 @@
+package com.hh.voicechanger.skin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.google.gson.Gson;
+import com.hh.voicechanger.AppTestBase;
+import com.hh.voicechanger.bean.HistoryData;
+import com.hh.voicechanger.bean.HistoryInfo;
+import com.hh.voicechanger.service.MyAccessibilityService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The keyboard-skin screens, started by intent (nothing in the voice tabs leads to them). */
+public abstract class SkinTestBase extends AppTestBase {
+
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type, Serializable data) {
+        Intent intent = new Intent(from, type);
+        if (data != null) {
+            intent.putExtra("data", data);
+        }
+        say("screen " + type.getSimpleName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The user allows drawing over other apps. */
+    public static void allowOverlay() {
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** The user turns the app's accessibility service on; the system records it and connects it. */
+    public static void enableAccessibility(Context context) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new ComponentName(context, MyAccessibilityService.class).flattenToString());
+        Robolectric.setupService(MyAccessibilityService.class).onServiceConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system's live-wallpaper picker sets the given wallpaper. */
+    public static void setLiveWallpaper(Context context, ComponentName wallpaper) throws Exception {
+        shadowOf((Application) context.getApplicationContext()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(context).setWallpaperComponent(wallpaper);
+    }
+
+    /** The applied skins the app keeps. */
+    public static List<HistoryInfo> history(Context context) {
+        String json = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getString("historyData", "{}");
+        List<HistoryInfo> list = new Gson().fromJson(json, HistoryData.class).list;
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** A picture file of one colour, as a camera or download would leave it. */
+    public static String picture(Context context, String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(context.getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+}
