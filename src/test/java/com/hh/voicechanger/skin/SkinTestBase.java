@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 
 import com.google.gson.Gson;
@@ -66,14 +70,27 @@ public abstract class SkinTestBase extends AppTestBase {
         return list == null ? new ArrayList<>() : list;
     }
 
-    /** A picture file of one colour, as a camera or download would leave it. */
-    public static String picture(Context context, String name, int color) throws Exception {
+    /** A file the device lists in MediaStore, as a camera or download leaves it; returns its path. */
+    public static String addMedia(Context context, Uri collection, String name, String mime) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        Uri uri = context.getContentResolver().insert(collection, values);
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+
+    /** A PNG picture of one colour in MediaStore; returns its path. */
+    public static String addPicture(Context context, String name, int color) throws Exception {
+        String path = addMedia(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "image/png");
         Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = new File(context.getExternalFilesDir(null), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        new File(path).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return file.getAbsolutePath();
+        return path;
     }
 }
