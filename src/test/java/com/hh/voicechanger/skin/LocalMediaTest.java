@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -37,7 +36,7 @@ public class LocalMediaTest extends SkinTestBase {
         // the live wallpaper was chosen before
         setLiveWallpaper(main, new ComponentName(main, LiveWallpaperService.class));
         addMedia(main, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "party.mp4", "video/mp4");
-        String beach = addPicture(main, "beach.png", Color.BLUE);
+        String beach = addPicture(main, "beach.png");
 
         // the picker, in the activity that would host it
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -82,14 +82,12 @@ public abstract class SkinTestBase extends AppTestBase {
         }
     }
 
-    /** A PNG picture of one colour in MediaStore; returns its path. */
-    public static String addPicture(Context context, String name, int color) throws Exception {
+    /** A PNG picture in MediaStore; returns its path. */
+    public static String addPicture(Context context, String name) throws Exception {
         String path = addMedia(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "image/png");
-        Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
         new File(path).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return path;
     }
