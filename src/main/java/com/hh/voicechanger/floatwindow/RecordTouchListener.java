@@ -158,6 +158,8 @@ public class RecordTouchListener implements View.OnTouchListener {
                     window.changeSpeedAndProcess(window.recordPath);
                 }
                 else {
+                    // recordPath is now the saved work, so closing the menu must not delete it.
+                    window.recorder = null;
                     window.saveResult(window.recordPath);
                 }
                 break;

@@ -30,8 +30,7 @@ public class WindowDragListener implements View.OnTouchListener {
                 int moveY = y - window.count;
                 window.pendingIndex = x;
                 window.count = y;
-                // Only a step right or down larger than limit within a single event sets flagY.
-                if (moveX > window.limit || moveY > window.limit) {
+                if (Math.abs(moveX) > window.limit || Math.abs(moveY) > window.limit) {
                     //移动超过阈值则标记为已拖动
                     window.flagY = true;
                 }
@@ -48,8 +47,8 @@ public class WindowDragListener implements View.OnTouchListener {
                 if (!window.flagY) {
                     ViewConfiguration.getLongPressTimeout();
                 }
-                // Any press shorter than 500 ms toggles start, whether flagY is set or not.
-                if (time < 500) {
+                // A press shorter than 500 ms that did not drag toggles start.
+                if (!window.flagY && time < 500) {
                     window.toggleStart();
                 }
                 break;
