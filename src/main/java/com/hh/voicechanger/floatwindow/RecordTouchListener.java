@@ -130,8 +130,8 @@ public class RecordTouchListener implements View.OnTouchListener {
                 if (window.delayTimer != null){
                     window.delayTimer.cancel();
                 }
-                // A voice effect (fileIndex not 0) takes precedence and ignores speed. Speed 50
-                // counts as unchanged, and only then is the raw file saved directly.
+                // A voice effect (fileIndex not 0) runs first and mergeHandler then applies any
+                // speed. Speed 50 counts as unchanged; with neither, the raw file is saved directly.
                 if (window.fileIndex != 0){
                     if (window.callback!=null){
                         window.callback.dismiss();

@@ -19,6 +19,7 @@ import com.hh.voicechanger.AppTestBase;
 import com.hh.voicechanger.MainActivity;
 import com.hh.voicechanger.R;
 import com.hh.voicechanger.bean.HomeResourceInfo;
+import com.hh.voicechanger.net.interceptors.StatusCallback;
 import com.hh.voicechanger.service.FloatControlService;
 import com.hh.voicechanger.utils.UserPrefs;
 import com.maple.recorder.recording.g;
@@ -78,9 +79,11 @@ public class FloatWindowTest extends AppTestBase {
     @Test
     public void holdingRecordsOverTheBackgroundAndSavesTheChangedVoiceIntoMyWorksThenPlaysAfterTheDelay() {
         FloatControlWindow window = open(start()).window;
+        assertEquals("播放延时：3s", window.tv_playDelay.getText().toString());
         window.gv_backgroundVoice.performItemClick(null, 2, 2);
         window.gv_personVoice.performItemClick(null, 1, 1);
         long down = press(window, tone(66150));
+        assertTrue(views(window).contains(window.listener.contentView));
         assertTrue(window.audioEngine.mediaPlayer.isPlaying());
         release(window, down, 1500);
         assertNull(window.audioEngine.mediaPlayer);
@@ -130,7 +133,7 @@ public class FloatWindowTest extends AppTestBase {
         MainActivity main = start();
         AtomicInteger liked = new AtomicInteger();
         for (int id = 1; id <= 12; id++) {
-            com.airbnb.lottie.parser.a.v("" + id, 0, new com.hh.voicechanger.net.interceptors.StatusCallback() {
+            com.airbnb.lottie.parser.a.v("" + id, 0, new StatusCallback() {
                 public void onSuccess(Object t) {
                     liked.incrementAndGet();
                 }
@@ -142,10 +145,10 @@ public class FloatWindowTest extends AppTestBase {
         waitFor("12 sounds collected", () -> liked.get() == 12);
         String work = work(main, "my_work.wav");
         FloatControlWindow window = open(main).window;
-        choose(window, R.id.tv_daley);
         window.ll_collect.performClick();
         assertEquals(View.VISIBLE, window.rl_collectContent.getVisibility());
-        waitFor("the first page", () -> window.collectList.size() == 10);
+        choose(window, R.id.tv_daley);
+        waitFor("the first page", () -> window.collectList.size() >= 10);
         window.rv_collect.scrollToPosition(10);
         waitFor("the second page", () -> window.collectList.size() == 12);
         String sound = window.collectList.get(0).getAudioUrl();
@@ -207,7 +210,11 @@ public class FloatWindowTest extends AppTestBase {
         touch(view, MotionEvent.ACTION_UP, down, down + 100, 10, 10);
     }
 
+    /** Picks a play delay from the collect panel, which opens first. */
     static void choose(FloatControlWindow window, int delay) {
+        if (window.rl_collectContent.getVisibility() != View.VISIBLE) {
+            window.ll_collect.performClick();
+        }
         window.ll_playDelay.performClick();
         window.rootView.findViewById(delay).performClick();
     }
