@@ -235,8 +235,8 @@ public class DiyTest extends AppTestBase {
         openDiy(main, true);
         record(main, mic, sine(441, RATE / 2));
         short[] retake = sine(882, RATE / 2);
-        mic.feed(retake);
         click(main, R.id.img_refresh);
+        mic.feed(retake);
         waitFor("fed audio recorded", mic::drained);
         click(main, R.id.img_audio);
         assertArrayEquals(retake, finish(main));

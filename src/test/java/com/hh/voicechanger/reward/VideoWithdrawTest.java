@@ -80,7 +80,8 @@ public class VideoWithdrawTest extends AppTestBase {
             if (i < 9) {
                 reward.findViewById(R.id.btn_cash_out).performClick();
                 int left = 9 - i;
-                waitFor("reload", () -> page.remainingDays == left);
+                long reloaded = System.currentTimeMillis() + 300;
+                waitFor("reload", () -> page.remainingDays == left && System.currentTimeMillis() > reloaded);
             }
         }
         assertEquals(0, page.remainingDays);
