@@ -31,6 +31,8 @@ public class StartTest extends AppTestBase {
         assertFalse(UserPrefs.getToken(main).isEmpty());
         assertNotNull(MyApplication.userInfo);
         assertEquals(0, UserPrefs.getAppConfig(main).getValue());
+        waitFor("the sound cards", () -> main.homeFragment.currentResource != null);
+        say("home tab shows: " + main.homeFragment.tv_name.getText() + " - " + main.homeFragment.tv_desc.getText());
     }
 
     @Test
