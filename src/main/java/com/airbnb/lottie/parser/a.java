@@ -39,6 +39,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -47,6 +48,7 @@ import retrofit2.Call;
  * The app's own static helpers (the obfuscator placed this class in lottie's package).
  */
 public class a {
+    public static final OkHttpClient imageClient = new OkHttpClient();
 
     public static <T> T O(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
@@ -160,8 +162,9 @@ public class a {
             Bitmap bitmap = null;
             try {
                 if (url.startsWith("http")) {
-                    ResponseBody body = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body();
-                    bitmap = BitmapFactory.decodeStream(body.byteStream());
+                    try (Response response = imageClient.newCall(new Request.Builder().url(url).build()).execute()) {
+                        bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    }
                 } else {
                     bitmap = BitmapFactory.decodeFile(url);
                 }
