@@ -54,9 +54,9 @@ public class VideoWithdrawActivity extends BaseActivity {
     }
 
     public void reloadData() {
+        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(this));
         com.airbnb.lottie.parser.a.X(UserPrefs.getUserId(this), new VideoWithdrawUserCallback(this));
         com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getSignList(), new VideoWithdrawSignListener(this));
-        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(this));
     }
 
     public void showUserInfo() {
