@@ -12,7 +12,8 @@ import com.hh.voicechanger.fragment.MyProjectFragment;
 import java.util.List;
 
 /**
- * One MyProjectFragment page per type, passed as the "type" argument.
+ * One page per type, passed as the "type" argument: a MyProjectFragment, or what newPage() of a
+ * subclass makes.
  */
 public class MyProjectFragmentAdapter extends FragmentPagerAdapter {
     public List<Integer> types;
@@ -30,10 +31,14 @@ public class MyProjectFragmentAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = new MyProjectFragment();
+        Fragment fragment = newPage();
         Bundle bundle = new Bundle();
         bundle.putInt("type", types.get(position));
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    public Fragment newPage() {
+        return new MyProjectFragment();
     }
 }
