@@ -2,6 +2,7 @@ package com.hh.voicechanger.theme;
 
 import static com.hh.voicechanger.AppTestBase.click;
 import static com.hh.voicechanger.AppTestBase.say;
+import static com.hh.voicechanger.AppTestBase.startedNext;
 import static com.hh.voicechanger.AppTestBase.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,16 +59,9 @@ final class Screens {
     }
 
     /** Waits for the activity to start the given screen, passing over other screens it started. */
-    static Intent started(Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        waitFor(type.getSimpleName(), () -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
+    static Intent started(Activity from, Class<? extends Activity> type) {
+        waitFor(type.getSimpleName(), () -> startedNext(from, type));
+        return shadowOf(from).getNextStartedActivity();
     }
 
     static View row(RecyclerView list, int position) {
