@@ -34,7 +34,7 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
             int height = getDecoratedMeasuredHeight(view);
             int left = (getWidth() - width) / 2;
             int top = (getHeight() - height) / 2;
-            layoutDecoratedWithMargins(view, left, top, left + width, top + height);
+            layoutDecorated(view, left, top, left + width, top + height);
             view.setScaleX(1 - 0.05f * position);
             view.setScaleY(1 - 0.05f * position);
             view.setTranslationY(height * 0.04f * position);

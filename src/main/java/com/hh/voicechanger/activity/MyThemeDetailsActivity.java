@@ -174,7 +174,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
                 if(result != null) {
                     // Page 1 is a fresh load, so existing rows are dropped before the new ones are
                     // added.
-                    if(pageIndex == 1) {
+                    if(page == 1) {
                         collectAdapter.data.clear();
                     }
 

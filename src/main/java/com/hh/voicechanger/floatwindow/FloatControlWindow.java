@@ -724,11 +724,12 @@ public class FloatControlWindow implements View.OnClickListener {
     }
 
     /**
-     * Plays after delaySeconds, or at once when it is 0. Playback goes through togglePlay, so when
-     * player.a() is true at that moment the pause branch runs instead.
+     * Plays after delaySeconds, or at once when it is 0. Whatever plays is stopped first, so
+     * togglePlay then plays the new path.
      */
     public final void startPlayback(String path) {
         playPath = path;
+        stopPlayback();
         if (delaySeconds != 0) {
             // A pending countdown is cancelled first so only one countdown can start playback.
             if (delayTimer != null) {

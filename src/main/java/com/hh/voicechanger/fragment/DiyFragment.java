@@ -146,6 +146,16 @@ public class DiyFragment extends Fragment {
                 // below follows the new value.
                 recording = !recording;
                 if (recording) {
+                    // The recorder is built only when it does not exist yet. prepareRecorder
+                    // leaves it unset while a permission request is pending, and the tap then
+                    // only asks again.
+                    if (recorder == null) {
+                        prepareRecorder();
+                    }
+                    if (recorder == null) {
+                        recording = false;
+                        break;
+                    }
                     //设置背景音乐音量并播放背景音乐
                     if (backgroundIndex != 0) {
                         // The volume is set before play so the track starts at the bar's level,
@@ -154,11 +164,6 @@ public class DiyFragment extends Fragment {
                         player.play("background_" + backgroundIndex + ".mp3", true);
                     }
                     recording = true;
-                    // The recorder is built only when it does not exist yet. prepareRecorder
-                    // leaves it unset while a permission request is pending.
-                    if (recorder == null) {
-                        prepareRecorder();
-                    }
                     ((com.maple.recorder.recording.c) recorder).a();
                     img_audio.setImageResource(R.drawable.icon_ing);
 
@@ -352,7 +357,7 @@ public class DiyFragment extends Fragment {
 
             @Override
             public void onFinish() {
-
+                prepareRecorder();
             }
         }, "此文件已保存至-我的作品");
     }

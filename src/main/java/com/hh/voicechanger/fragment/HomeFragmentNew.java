@@ -181,6 +181,10 @@ public class HomeFragmentNew extends Fragment {
     public void clickPlay() {
         if (audioPlayer.a()) {
             audioPlayer.c();
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
         } else {
             if (TextUtils.isEmpty(currentResource.getAudioUrl())) {
                 AppHelper.showToast(getActivity(), "音频地址有误");
@@ -237,6 +241,10 @@ public class HomeFragmentNew extends Fragment {
         if (fragment.audioPlayer != null) {
             if (fragment.audioPlayer.a()) {
                 fragment.audioPlayer.c();
+            }
+            if (fragment.countDownTimer != null) {
+                fragment.countDownTimer.cancel();
+                fragment.countDownTimer = null;
             }
         }
     }

@@ -3,8 +3,11 @@ package com.hh.voicechanger.diy;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,8 +145,13 @@ public class DiyTest extends AppTestBase {
         click(main, R.id.img_audio);
     }
 
-    /** Taps img_finish and returns the samples of the file it adds to my works. */
+    /** Taps img_finish and returns the samples of the file it adds to my works, closing the message by confirm. */
     static short[] finish(MainActivity main) throws IOException {
+        return finish(main, R.id.btn_confirm);
+    }
+
+    /** The same, closing the message by the given view: confirm or the close icon. */
+    static short[] finish(MainActivity main, int close) throws IOException {
         List<HomeResourceInfo> before = UserPrefs.getMyProjectResources(main);
         int had = before == null ? 0 : before.size();
         click(main, R.id.img_finish);
@@ -155,7 +163,7 @@ public class DiyTest extends AppTestBase {
         assertEquals(had + 1, works.size());
         String path = works.get(had).getAudioUrl();
         say("saved to my works: " + works.get(had).getTitle());
-        saved.findViewById(R.id.btn_confirm).performClick();
+        saved.findViewById(close).performClick();
         return wav(path);
     }
 
@@ -225,7 +233,13 @@ public class DiyTest extends AppTestBase {
         record(main, mic, second);
         short[] both = Arrays.copyOf(first, first.length + second.length);
         System.arraycopy(second, 0, both, first.length, second.length);
-        assertArrayEquals(both, finish(main));
+        assertArrayEquals(both, finish(main, R.id.close));
+        say("message closed by its icon, record again");
+        record(main, mic, first);
+        assertArrayEquals(first, finish(main));
+        List<HomeResourceInfo> works = UserPrefs.getMyProjectResources(main);
+        assertNotEquals(works.get(0).getAudioUrl(), works.get(1).getAudioUrl());
+        assertArrayEquals("the first work is kept", both, wav(works.get(0).getAudioUrl()));
     }
 
     @Test
@@ -245,7 +259,13 @@ public class DiyTest extends AppTestBase {
     @Test
     public void aDeniedRecordingPermissionIsNamed() {
         MainActivity main = start();
-        openDiy(main, false);
+        DiyFragment diy = openDiy(main, false);
         assertEquals("您未同意录音权限,请到手机设置中同意权限后再试！", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.PermissionsRequest refused = shadowOf(main).getLastRequestedPermission();
+        Object button = diy.img_audio.getDrawable();
+        click(main, R.id.img_audio);
+        assertNotSame("the tap asks again", refused, shadowOf(main).getLastRequestedPermission());
+        assertFalse(diy.recording);
+        assertSame(button, diy.img_audio.getDrawable());
     }
 }

@@ -156,7 +156,9 @@ public class FloatWindowTest extends AppTestBase {
         waitFor("the rows", () -> window.rv_collect.findViewHolderForAdapterPosition(0) != null);
         window.rv_collect.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor("the collected sound playing", () -> playing(window, sound));
-        waitFor("the end of the sound", () -> !window.player.a());
+        String next = window.collectList.get(1).getAudioUrl();
+        window.rv_collect.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor("the next sound playing in its place", () -> playing(window, next));
         window.rl_projectTab.performClick();
         waitFor("my works", () -> window.rv_myProject.findViewHolderForAdapterPosition(0) != null);
         window.rv_myProject.findViewHolderForAdapterPosition(0).itemView.performClick();

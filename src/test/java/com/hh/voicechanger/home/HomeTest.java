@@ -28,6 +28,7 @@ import com.hh.voicechanger.net.SoundApiProvider;
 import com.hh.voicechanger.service.FloatControlService;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -78,11 +79,16 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void browsesTheCardsAndSwipesToTheNext() {
         MainActivity main = start();
         HomeFragmentNew home = home(main);
         assertEquals("集合开团", text(main, R.id.tv_name));
         assertEquals("集合开团", ((TextView) topCard(home, R.id.tv_title)).getText().toString());
+        View card = home.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals(card.getMeasuredHeight(), card.getHeight());
+        assertEquals("40dp buttons", 80, topCard(home, R.id.tv_like).getHeight());
+        assertEquals(80, topCard(home, R.id.tv_download).getHeight());
         swipe(home);
         assertEquals("稳住别浪", text(main, R.id.tv_name));
         assertEquals("2", home.currentResource.getId());
@@ -94,7 +100,7 @@ public class HomeTest extends AppTestBase {
         ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         MainActivity main = start();
-        home(main);
+        HomeFragmentNew home = home(main);
         waitFor("the duration", () -> text(main, R.id.tv_maxTime).equals("00:05"));
         click(main, R.id.img_play);
         assertTrue(main.findViewById(R.id.img_play).isSelected());
@@ -102,6 +108,12 @@ public class HomeTest extends AppTestBase {
         assertEquals("00:02", text(main, R.id.tv_time));
         click(main, R.id.img_play);
         assertFalse(main.findViewById(R.id.img_play).isSelected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("the time stops with the sound", "00:02", text(main, R.id.tv_time));
+        click(main, R.id.img_play);
+        swipe(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("the next card starts at 00:00", "00:00", text(main, R.id.tv_time));
     }
 
     @Test

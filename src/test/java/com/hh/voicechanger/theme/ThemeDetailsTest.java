@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 /** A theme's sounds: header, rows that play, share and like, and their pages. */
 public class ThemeDetailsTest extends AppTestBase {
@@ -55,6 +57,30 @@ public class ThemeDetailsTest extends AppTestBase {
         waitFor("the like", () -> Screens.text(details.recyclerView, 1, R.id.iv_like).equals("已收藏"));
         Screens.tap(details.recyclerView, 1, R.id.iv_like);
         waitFor("the unlike", () -> Screens.text(details.recyclerView, 1, R.id.iv_like).equals("收藏"));
+    }
+
+    @Test
+    public void aPullOnAShortThemeAnsweredAFrameLaterListsEachSoundOnce() throws InterruptedException {
+        MyThemeDetailsActivity details = Screens.theme(start(), 0, 0);
+        // The server's answers wait on its lock, which a thread holds until a frame has passed.
+        CountDownLatch held = new CountDownLatch(1), frame = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server) {
+                held.countDown();
+                try {
+                    frame.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }).start();
+        held.await();
+        Choreographer.getInstance().postFrameCallback(t -> Choreographer.getInstance().postFrameCallback(u -> frame.countDown()));
+        Screens.pull(details.swipeRefreshLayout);
+        long end = System.currentTimeMillis() + 500;
+        waitFor("every answer", () -> System.currentTimeMillis() > end);
+        assertEquals(2, details.resourceList.size());
+        assertEquals("稳住别浪", Screens.text(details.recyclerView, 1, R.id.tv_title));
     }
 
     @Test
