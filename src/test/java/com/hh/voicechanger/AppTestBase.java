@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.hh.voicechanger.activity.HomeSplashActivity;
 import com.hh.voicechanger.net.SoundApi;
 import com.hh.voicechanger.net.SoundApiProvider;
@@ -62,6 +63,8 @@ public abstract class AppTestBase {
         SoundApi.instance.reset();
         SoundApiProvider.instance.reset();
         AudioPlayer.instance = null;
+        GMMediationAdSdk.config = null;
+        ReflectionHelpers.setStaticField(MyApplication.class, "initAdSdk", false);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 

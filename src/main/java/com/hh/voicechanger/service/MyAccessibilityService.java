@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.view.accessibility.AccessibilityEvent;
 
 /**
- * The app's accessibility service; once the system connects it, the open screens learn it is on.
+ * The app's accessibility service; once the system connects it, and each time a window comes up,
+ * the open screens learn it is on.
  */
 public class MyAccessibilityService extends AccessibilityService {
 
@@ -17,7 +18,7 @@ public class MyAccessibilityService extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
-
+        sendBroadcast(new Intent("BROADCAST_OF_ACCESSIBILITY"));
     }
 
     @Override

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.util.StateSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,5 +120,10 @@ public class BecomeVipTest extends AppTestBase {
         vip.gv_package.performItemClick(null, 2, 2);
         assertEquals(2, vip.packageAdapter.selectedIndex);
         assertEquals("98.0", vip.tv_sureMoney.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 4; i++) {
+            View card = vip.gv_package.getChildAt(i).findViewById(R.id.rl_content);
+            assertEquals("card " + i + " framed", i == 2, StateSet.stateSetMatches(new int[]{android.R.attr.state_selected}, card.getDrawableState()));
+        }
     }
 }

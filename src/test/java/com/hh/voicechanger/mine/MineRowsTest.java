@@ -1,6 +1,7 @@
 package com.hh.voicechanger.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -29,10 +31,12 @@ import com.hh.voicechanger.activity.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
@@ -65,6 +69,13 @@ public class MineRowsTest extends AppTestBase {
         showsPage(splash, "用户协议");
         links[1].onClick(text);
         showsPage(splash, "隐私政策");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> adEvents = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            adEvents.add(item.msg);
+        }
+        assertTrue("before the agreement the ad SDK loads nothing", adEvents.contains("load interaction ad error : 40000, GMMediationAdSdk is not initialized"));
+        assertFalse(adEvents.contains("onInterstitialFullShow"));
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.hh.voicechanger.R;
 import com.hh.voicechanger.activity.VideoWithdrawActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,11 +53,17 @@ public class VideoWithdrawTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pageShowsMoneyAndTheSevenSignInDays() {
         VideoWithdrawActivity page = open();
         assertEquals(7, page.signAdapter.getCount());
         assertEquals("第一天", day(page, 0));
         assertEquals("第七天", day(page, 6));
+        GridView grid = page.findViewById(R.id.gv_sign);
+        for (int i = 0; i < 7; i++) {
+            assertEquals("day " + i + " on one line", 1, ((TextView) grid.getChildAt(i).findViewById(R.id.tv_sign)).getLineCount());
+        }
         assertEquals("7天后现金失效", page.tv_subDay.getText().toString());
     }
 

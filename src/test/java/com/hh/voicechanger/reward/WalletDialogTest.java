@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -65,7 +66,9 @@ public class WalletDialogTest extends AppTestBase {
         MainActivity main = start();
         MyApplication.userInfo.setCurrentMoney("99.9");
         CashOutDialog cashOut = new CashOutDialog(main, 1, listener);
-        assertEquals("0.10元", text(cashOut.view, R.id.text_can_gold));
+        TextView amount = cashOut.view.findViewById(R.id.text_can_gold);
+        TextView heading = (TextView) ((ViewGroup) amount.getParent()).getChildAt(0);
+        assertEquals("距离满100元提现还差 0.10元", heading.getText() + " " + amount.getText());
         cashOut.view.findViewById(R.id.cashOutBtn).performClick();
         assertFalse(cashOut.dialog.isShowing());
         new CashOutDialog(main, 1, listener).view.findViewById(R.id.close).performClick();

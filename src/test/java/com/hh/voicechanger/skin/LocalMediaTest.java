@@ -21,6 +21,7 @@ import com.hh.voicechanger.fragment.FileFragment;
 import com.hh.voicechanger.fragment.LocalFileFragment;
 import com.hh.voicechanger.service.KeyboardWindowService;
 import com.hh.voicechanger.service.LiveWallpaperService;
+import com.hh.voicechanger.service.MyAccessibilityService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,11 +51,13 @@ public class LocalMediaTest extends SkinTestBase {
         FileFragment picturePage = (FileFragment) local.getChildFragmentManager().getFragments().get(1);
         RecyclerView grid = picturePage.recyclerView;
         assertEquals(1, grid.getAdapter().getItemCount());
+        // both permissions on before the screen opens; the service hears its window come up
+        allowOverlay();
+        MyAccessibilityService accessibility = enableAccessibility(main);
         grid.getChildAt(0).performClick();
 
         SetLocalActivity screen = follow(host, SetLocalActivity.class);
-        allowOverlay();
-        enableAccessibility(screen);
+        windowShown(accessibility);
         click(screen, R.id.tv_commit);
         say("reward ad, then apply");
         waitFor("typing screen", () -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -17,6 +17,7 @@ import com.hh.voicechanger.activity.TestKeyboardActivity;
 import com.hh.voicechanger.bean.HistoryInfo;
 import com.hh.voicechanger.bean.SkinInfo;
 import com.hh.voicechanger.service.KeyboardWindowService;
+import com.hh.voicechanger.service.MyAccessibilityService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,8 +45,11 @@ public class SetKeyboardTest extends SkinTestBase {
         click(screen, R.id.clickCommit);
         assertEquals(RequestPermissionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         allowOverlay();
-        enableAccessibility(screen);
+        MyAccessibilityService accessibility = enableAccessibility(screen);
 
+        // with both on, the skin is opened again, and the service hears its window come up
+        screen = open(main, SetKeyboardActivity.class, skin).get();
+        windowShown(accessibility);
         click(screen, R.id.clickCommit);
         say("reward ad, then apply");
         waitFor("apply report", () -> server.kept("user/addHistorySet").size() == 1);

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.google.gson.Gson;
 import com.hh.voicechanger.AppTestBase;
@@ -50,10 +51,18 @@ public abstract class SkinTestBase extends AppTestBase {
     }
 
     /** The user turns the app's accessibility service on; the system records it and connects it. */
-    public static void enableAccessibility(Context context) {
+    public static MyAccessibilityService enableAccessibility(Context context) {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 new ComponentName(context, MyAccessibilityService.class).flattenToString());
-        Robolectric.setupService(MyAccessibilityService.class).onServiceConnected();
+        MyAccessibilityService service = Robolectric.setupService(MyAccessibilityService.class);
+        service.onServiceConnected();
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    /** The system tells the running service that a window has come up. */
+    public static void windowShown(MyAccessibilityService service) {
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for what the ads of the GroMore ad mediation SDK (ByteDance) share, which can't be had here: with no network an ad is a local placeholder whose events come on the main looper.
+// Stand-in for what the ads of the GroMore ad mediation SDK (ByteDance) share, which can't be had here: with no network an ad is a local placeholder whose events come on the main looper; before the SDK is initialized every load fails.
 package com.bytedance.msdk.api.v2.ad;
 
 import android.app.Activity;
@@ -9,7 +9,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
 public class GMBaseAd {
     public final Activity activity;
@@ -29,6 +31,40 @@ public class GMBaseAd {
 
     public GMAdEcpmInfo getShowEcpm() {
         return showEcpm;
+    }
+
+    /**
+     * The load callback's own fail method, where it has one.
+     */
+    public interface LoadFail {
+        void fail(AdError error);
+    }
+
+    /**
+     * Answers a load on the main looper: loaded, or, before GMMediationAdSdk is initialized, failed.
+     */
+    public void load(final Runnable loaded, final LoadFail failed) {
+        handler.post(() -> {
+            if (!GMMediationAdSdk.configLoadSuccess()) {
+                AdError error = new AdError();
+                error.code = 40000;
+                error.message = "GMMediationAdSdk is not initialized";
+                if (failed != null) {
+                    failed.fail(error);
+                }
+                return;
+            }
+            ready = true;
+            loaded.run();
+        });
+    }
+
+    /**
+     * Shows the ad: it is used up, and the listener's events follow on the main looper.
+     */
+    public void show(Runnable events) {
+        shown();
+        handler.post(events);
     }
 
     /**

@@ -14,11 +14,10 @@ public class GMBannerAd extends GMBaseAd {
     }
 
     public void loadAd(final GMBannerAdLoadCallback callback) {
-        handler.post(() -> {
+        load(() -> {
             bannerView = placeholder();
-            ready = true;
             callback.onAdLoaded();
-        });
+        }, null);
     }
 
     public View getBannerView() {

@@ -14,11 +14,10 @@ public class GMInterstitialFullAd extends GMBaseAd {
     }
 
     public void loadAd(GMAdSlotInterstitialFull adSlot, final GMInterstitialFullAdLoadCallback callback) {
-        handler.post(() -> {
-            ready = true;
+        load(() -> {
             callback.onInterstitialFullAdLoad();
             callback.onInterstitialFullCached();
-        });
+        }, callback::onInterstitialFullLoadFail);
     }
 
     public void setAdInterstitialFullListener(GMInterstitialFullAdListener listener) {
@@ -26,8 +25,7 @@ public class GMInterstitialFullAd extends GMBaseAd {
     }
 
     public void showAd(Activity activity) {
-        shown();
-        handler.post(() -> {
+        show(() -> {
             listener.onInterstitialFullShow();
             listener.onInterstitialFullClosed();
         });

@@ -17,11 +17,10 @@ public class GMRewardAd extends GMBaseAd {
     }
 
     public void loadAd(GMAdSlotRewardVideo adSlot, final GMRewardedAdLoadCallback callback) {
-        handler.post(() -> {
-            ready = true;
+        load(() -> {
             callback.onRewardVideoAdLoad();
             callback.onRewardVideoCached();
-        });
+        }, callback::onRewardVideoLoadFail);
     }
 
     public void setRewardAdListener(GMRewardedAdListener listener) {
@@ -33,8 +32,7 @@ public class GMRewardAd extends GMBaseAd {
     }
 
     public void showRewardAd(Activity activity) {
-        shown();
-        handler.post(() -> {
+        show(() -> {
             listener.onRewardedAdShow();
             listener.onRewardVerify(new RewardItem(true));
             listener.onRewardedAdClosed();

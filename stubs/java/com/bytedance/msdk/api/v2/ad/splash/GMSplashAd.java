@@ -22,10 +22,7 @@ public class GMSplashAd extends GMBaseAd {
     }
 
     public void loadAd(GMAdSlotSplash adSlot, PangleNetworkRequestInfo fallback, final GMSplashAdLoadCallback callback) {
-        handler.post(() -> {
-            ready = true;
-            callback.onSplashAdLoadSuccess();
-        });
+        load(callback::onSplashAdLoadSuccess, callback::onSplashAdLoadFail);
     }
 
     public void showAd(ViewGroup container) {
