@@ -2,7 +2,9 @@ package com.hh.voicechanger.activity;
 
 import com.hh.voicechanger.bean.SeeVideoResult;
 import com.hh.voicechanger.dialog.ExchangeDialog;
+import com.hh.voicechanger.net.SoundApiProvider;
 import com.hh.voicechanger.net.interceptors.StatusCallback;
+import com.hh.voicechanger.utils.UserPrefs;
 
 /**
  * Callback for a successful video watch: shows the reward dialog and refreshes the page data.
@@ -27,7 +29,9 @@ public class VideoWithdrawSuccessCallback implements StatusCallback {
         // The retry listener reloads the page when the dialog fires onStart.
         new ExchangeDialog(activity, exchangeMoney, activity.remainingDays, new VideoWithdrawRetryListener(activity));
         // The withdraw info, user info and sign list each refresh through their own callback.
-        activity.reloadData();
+        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(activity));
+        com.airbnb.lottie.parser.a.X(UserPrefs.getUserId(activity), new VideoWithdrawUserCallback(activity));
+        com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getSignList(), new VideoWithdrawSignListener(activity));
     }
 
     @Override
