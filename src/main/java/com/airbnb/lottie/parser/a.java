@@ -158,22 +158,30 @@ public class a {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        new Thread(() -> {
-            Bitmap bitmap = null;
-            try {
-                if (url.startsWith("http")) {
-                    try (Response response = imageClient.newCall(new Request.Builder().url(url).build()).execute()) {
-                        bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Bitmap bitmap = null;
+                try {
+                    if (url.startsWith("http")) {
+                        try (Response response = imageClient.newCall(new Request.Builder().url(url).build()).execute()) {
+                            bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        }
+                    } else {
+                        bitmap = BitmapFactory.decodeFile(url);
                     }
-                } else {
-                    bitmap = BitmapFactory.decodeFile(url);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
+                final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+                drawable.setCornerRadius(H(context, radius));
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageDrawable(drawable);
+                    }
+                });
             }
-            RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-            drawable.setCornerRadius(H(context, radius));
-            new Handler(Looper.getMainLooper()).post(() -> imageView.setImageDrawable(drawable));
         }).start();
     }
 }

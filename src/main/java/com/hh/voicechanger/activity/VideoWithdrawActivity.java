@@ -1,5 +1,6 @@
 package com.hh.voicechanger.activity;
 
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -40,16 +41,21 @@ public class VideoWithdrawActivity extends BaseActivity {
         tv_subDay = findViewById(R.id.tv_subDay);
         signAdapter = new SignInAdapter(this);
         ((GridView) findViewById(R.id.gv_sign)).setAdapter(signAdapter);
-        findViewById(R.id.btn_video).setOnClickListener(v -> new AdManager(this).showRewardVideo(new ResponseListener() {
+        findViewById(R.id.btn_video).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void success() {
-                com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().seeAdReport(), new VideoWithdrawSuccessCallback(VideoWithdrawActivity.this), SeeVideoResult.class);
-            }
+            public void onClick(View v) {
+                new AdManager(VideoWithdrawActivity.this).showRewardVideo(new ResponseListener() {
+                    @Override
+                    public void success() {
+                        com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().seeAdReport(), new VideoWithdrawSuccessCallback(VideoWithdrawActivity.this), SeeVideoResult.class);
+                    }
 
-            @Override
-            public void onFailure() {
+                    @Override
+                    public void onFailure() {
+                    }
+                });
             }
-        }));
+        });
         reloadData();
     }
 

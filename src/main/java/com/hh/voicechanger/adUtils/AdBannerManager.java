@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 
 /**
  * One banner per page: loaded into its container, dropped with the page.
@@ -18,9 +19,12 @@ public class AdBannerManager {
 
     public void loadBanner(final FrameLayout container, String adUnitId) {
         bannerAd = new GMBannerAd(activity, adUnitId);
-        bannerAd.loadAd(() -> {
-            container.removeAllViews();
-            container.addView(bannerAd.getBannerView());
+        bannerAd.loadAd(new GMBannerAdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                container.removeAllViews();
+                container.addView(bannerAd.getBannerView());
+            }
         });
     }
 

@@ -49,7 +49,12 @@ public class LiveWallpaperService extends WallpaperService {
                 mediaPlayer.setSurface(holder.getSurface());
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setVolume(0, 0);
-                mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                    }
+                });
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -63,12 +63,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = viewType == TYPE_HEADER ? m : LayoutInflater.from(parent.getContext())
                 .inflate(viewType == TYPE_FOOTER ? R.layout.item_load_more : layoutResId, parent, false);
-        VH holder = (VH) new BaseViewHolder(view);
+        final VH holder = (VH) new BaseViewHolder(view);
         holder.adapter = this;
         if (viewType == 0) {
-            view.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(this, v, holder.getAdapterPosition() - getHeaderCount());
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getAdapterPosition() - getHeaderCount());
+                    }
                 }
             });
         }
@@ -87,7 +90,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             // Reaching the end asks for the next page once, until h() marks it loaded.
             if (footer.status == 1) {
                 footer.status = 2;
-                recyclerView.post(() -> loadMoreListener.a());
+                recyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMoreListener.a();
+                    }
+                });
             }
         }
     }
@@ -143,10 +151,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         boolean a(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemChildClickListener extends b {
-        boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    public abstract static class OnItemChildClickListener implements b {
+        public abstract boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position);
 
-        default boolean a(BaseQuickAdapter adapter, View view, int position) {
+        @Override
+        public boolean a(BaseQuickAdapter adapter, View view, int position) {
             return onItemChildClick(adapter, view, position);
         }
     }

@@ -28,9 +28,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * Taps on the child go to the adapter's item-child listener with the item's position.
      */
     public void addOnClickListener(int viewId) {
-        getView(viewId).setOnClickListener(v -> {
-            if (adapter.onItemChildClickListener != null) {
-                adapter.onItemChildClickListener.a(adapter, v, getAdapterPosition() - adapter.getHeaderCount());
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adapter.onItemChildClickListener != null) {
+                    adapter.onItemChildClickListener.a(adapter, v, getAdapterPosition() - adapter.getHeaderCount());
+                }
             }
         });
     }

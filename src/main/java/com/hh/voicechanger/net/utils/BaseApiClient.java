@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.ParameterizedType;
+import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
 
@@ -35,12 +36,17 @@ public abstract class BaseApiClient<T> {
         interceptor.headers.put("Authorization", UserPrefs.getToken(MyApplication.getInstance()));
         OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor);
         configureClient(builder);
-        Handler handler = new Handler(Looper.getMainLooper());
+        final Handler handler = new Handler(Looper.getMainLooper());
         Class<T> type = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("voicechanger.baseUrl", getBaseUrl()))
                 .client(builder.build())
-                .callbackExecutor(handler::post)
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        handler.post(command);
+                    }
+                })
                 .build()
                 .create(type);
     }
