@@ -1,3 +1,4 @@
+// Stand-in for the app's server, which can't be had here: every ApiService endpoint under /api/sound/ in the {code, message, content} envelope (100 = success), with users, likes, rewards, orders and records kept in memory, over the catalogue in stubs/server/catalogue.json. It also serves the catalogue's audio as generated tones (/audio/NAME.wav) and images as generated solid squares (/img/NAME.png).
 package server;
 
 import com.google.gson.JsonArray;
@@ -35,12 +36,6 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's server: every ApiService endpoint under /api/sound/ in the {code, message, content}
- * envelope (100 = success), with users, likes, rewards, orders and records kept in memory, over the catalogue
- * in stubs/server/catalogue.json. It also serves the catalogue's audio as generated tones (/audio/NAME.wav)
- * and images as generated solid squares (/img/NAME.png).
- */
 public class SoundServer {
     static final int DAILY_REWARDS = 10;
     static final long REWARD_CENTS = 50;

@@ -1,3 +1,4 @@
+// Stand-in for the FMOD voice-effect library, which can't be had here: saveSoundAsync reads a mono 16-bit WAV, applies effect type (0 none, 1..7 below) and writes a WAV on a thread of its own, then tells the listener there; playSound plays a file.
 package com.demon.fmodsound;
 
 import android.media.MediaPlayer;
@@ -6,11 +7,6 @@ import com.maple.recorder.recording.g;
 
 import java.io.IOException;
 
-/**
- * Stand-in for the FMOD voice-effect library: saveSoundAsync reads a mono 16-bit WAV, applies
- * effect type (0 none, 1..7 below) and writes a WAV on a thread of its own, then tells the
- * listener there; playSound plays a file.
- */
 public class FmodSound {
     public interface ISaveSoundListener {
         void onFinish(String inputPath, String outputPath, int type);

@@ -1,13 +1,10 @@
+// Stand-in for the SoundTouch wrapper, which can't be had here: processFile writes the mono 16-bit WAV at the set speed (tempo and pitch together, so speed 2 gives half as many samples); 0 on success, -1 on failure.
 package net.surina.soundtouch;
 
 import com.maple.recorder.recording.g;
 
 import java.io.IOException;
 
-/**
- * Stand-in for the SoundTouch wrapper: processFile writes the mono 16-bit WAV at the set speed
- * (tempo and pitch together, so speed 2 gives half as many samples); 0 on success, -1 on failure.
- */
 public class SoundTouch {
     private float speed = 1;
 

@@ -1,12 +1,8 @@
+// Stand-in for the recorder library's player, which can't be had here: `b(path or url)` plays through MediaPlayer `b`, `c()` stops, `a()` tells whether it is playing. Listener `a` hears true when playback starts and false when it stops or completes.
 package com.maple.recorder.player;
 
 import android.media.MediaPlayer;
 
-/**
- * Stand-in for the recorder library's player: {@code b(path or url)} plays through MediaPlayer
- * {@code b}, {@code c()} stops, {@code a()} tells whether it is playing. Listener {@code a} hears
- * true when playback starts and false when it stops or completes.
- */
 public class a {
     public c a;
     public MediaPlayer b;

@@ -1,9 +1,6 @@
+// Stand-in for the recorder library's audio chunk, which can't be had here: one buffer read from the AudioRecord. Listeners get an `a_2`, which is also an `a.a`; `a()` is its largest sample value.
 package com.maple.recorder.recording;
 
-/**
- * Stand-in for the recorder library's audio chunk: one buffer read from the AudioRecord. Listeners
- * get an {@code a_2}, which is also an {@code a.a}; {@code a()} is its largest sample value.
- */
 public interface a extends Chunk {
     class a_2 extends Chunk.a {
         a_2(short[] samples, int count) {

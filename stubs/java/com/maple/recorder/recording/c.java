@@ -1,3 +1,4 @@
+// Stand-in for the recorder library's base recorder, which can't be had here: `a()` starts or resumes reading the microphone through AudioRecord on a thread of its own, appending the PCM after a 44-byte header gap in the file; the thread ends when transport `c` is told to stop pulling.
 package com.maple.recorder.recording;
 
 import android.media.AudioFormat;
@@ -10,11 +11,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-/**
- * Stand-in for the recorder library's base recorder: {@code a()} starts or resumes reading the
- * microphone through AudioRecord on a thread of its own, appending the PCM after a 44-byte header
- * gap in the file; the thread ends when transport {@code c} is told to stop pulling.
- */
 public abstract class c implements f {
     public e c;
     final b config;

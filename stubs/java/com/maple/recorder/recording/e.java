@@ -1,9 +1,6 @@
+// Stand-in for the recorder library's pull transport, which can't be had here: the recorder pulls while `a` is true and gives each chunk to listener `b` on the main thread.
 package com.maple.recorder.recording;
 
-/**
- * Stand-in for the recorder library's pull transport: the recorder pulls while {@code a} is true
- * and gives each chunk to listener {@code b} on the main thread.
- */
 public interface e {
     abstract class a implements e {
         public volatile boolean a;

@@ -1,7 +1,5 @@
+// Stand-in for the recorder library's recorder type, which can't be had here.
 package com.maple.recorder.recording;
 
-/**
- * Stand-in for the recorder library's recorder type.
- */
 public interface f {
 }

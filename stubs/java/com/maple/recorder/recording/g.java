@@ -1,3 +1,4 @@
+// Stand-in for the recorder library's WAV recorder, which can't be had here: records like `c`; `b()` stops and writes the header with the final sizes. Also reads and writes mono 16-bit WAV files for the effect and speed stand-ins.
 package com.maple.recorder.recording;
 
 import java.io.File;
@@ -7,11 +8,6 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-/**
- * Stand-in for the recorder library's WAV recorder: records like {@link c}; {@code b()} stops and
- * writes the header with the final sizes. Also reads and writes mono 16-bit WAV files for the
- * effect and speed stand-ins.
- */
 public class g extends c {
     public g(File file, b config, e transport) {
         super(file, config, transport);

@@ -1,10 +1,8 @@
-// Stand-in for RewardItem of the GroMore ad mediation SDK (ByteDance), which can't be had here: whether a rewarded ad's reward was earned.
+// Stand-in for RewardItem of the GroMore ad mediation SDK (ByteDance), which can't be had here: a rewarded ad's reward.
 package com.bytedance.msdk.api.reward;
 
 public class RewardItem {
-    public final boolean verified;
 
     public RewardItem(boolean verified) {
-        this.verified = verified;
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for GMMediationAdSdk of the GroMore ad mediation SDK (ByteDance), which can't be had here: started with its config it counts as loaded; with no network, preloads are only kept.
+// Stand-in for GMMediationAdSdk of the GroMore ad mediation SDK (ByteDance), which can't be had here: started with its config it counts as loaded; with no network, preloads do nothing.
 package com.bytedance.msdk.api.v2;
 
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class GMMediationAdSdk {
     public static GMAdConfig config;
-    public static final List<GMPreloadRequestInfo> preloadRequests = new ArrayList<>();
 
     public static void initialize(Context context, GMAdConfig adConfig) {
         config = adConfig;
@@ -20,6 +18,5 @@ public class GMMediationAdSdk {
     }
 
     public static void preload(Activity activity, List<GMPreloadRequestInfo> requests, int parallelNum, int requestIntervalS) {
-        preloadRequests.addAll(requests);
     }
 }

@@ -4,11 +4,7 @@ package com.bytedance.msdk.api.v2;
 import java.util.List;
 
 public class GMPreloadRequestInfo {
-    public final GMSettings adSlot;
-    public final List<String> adUnitIds;
 
     public GMPreloadRequestInfo(GMSettings adSlot, List<String> adUnitIds) {
-        this.adSlot = adSlot;
-        this.adUnitIds = adUnitIds;
     }
 }

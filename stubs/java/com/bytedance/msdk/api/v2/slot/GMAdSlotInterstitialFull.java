@@ -1,4 +1,4 @@
-// Stand-in for GMAdSlotInterstitialFull of the GroMore ad mediation SDK (ByteDance), which can't be had here: an interstitial request, kept as given.
+// Stand-in for GMAdSlotInterstitialFull of the GroMore ad mediation SDK (ByteDance), which can't be had here: an interstitial request.
 package com.bytedance.msdk.api.v2.slot;
 
 import com.bytedance.msdk.api.v2.GMSettings;
@@ -7,45 +7,45 @@ import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 
 public class GMAdSlotInterstitialFull extends GMSettings {
 
-    public static class Builder extends GMSettings.Builder<Builder, GMAdSlotInterstitialFull> {
+    public static class Builder extends GMSettings.Builder<GMAdSlotInterstitialFull> {
         public Builder() {
             super(new GMAdSlotInterstitialFull());
         }
 
         public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
-            return put("baiduOption", option);
+            return this;
         }
 
         public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
-            return put("gdtOption", option);
+            return this;
         }
 
         public Builder setImageAdSize(int width, int height) {
-            return put("imageAdSize", new int[]{width, height});
+            return this;
         }
 
         public Builder setVolume(float volume) {
-            return put("volume", volume);
+            return this;
         }
 
         public Builder setUserID(String userId) {
-            return put("userId", userId);
+            return this;
         }
 
         public Builder setRewardName(String rewardName) {
-            return put("rewardName", rewardName);
+            return this;
         }
 
         public Builder setRewardAmount(int rewardAmount) {
-            return put("rewardAmount", rewardAmount);
+            return this;
         }
 
         public Builder setOrientation(int orientation) {
-            return put("orientation", orientation);
+            return this;
         }
 
         public Builder setBidNotify(boolean bidNotify) {
-            return put("bidNotify", bidNotify);
+            return this;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GMAdSlotNative of the GroMore ad mediation SDK (ByteDance), which can't be had here: a native ad request, kept as given.
+// Stand-in for GMAdSlotNative of the GroMore ad mediation SDK (ByteDance), which can't be had here: a native ad request.
 package com.bytedance.msdk.api.v2.slot;
 
 import com.bytedance.msdk.api.v2.GMSettings;
@@ -7,37 +7,37 @@ import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 
 public class GMAdSlotNative extends GMSettings {
 
-    public static class Builder extends GMSettings.Builder<Builder, GMAdSlotNative> {
+    public static class Builder extends GMSettings.Builder<GMAdSlotNative> {
         public Builder() {
             super(new GMAdSlotNative());
         }
 
         public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
-            return put("baiduOption", option);
+            return this;
         }
 
         public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
-            return put("gdtOption", option);
+            return this;
         }
 
         public Builder setAdmobNativeAdOptions(GMSettings options) {
-            return put("admobNativeAdOptions", options);
+            return this;
         }
 
         public Builder setAdStyleType(int adStyleType) {
-            return put("adStyleType", adStyleType);
+            return this;
         }
 
         public Builder setImageAdSize(int width, int height) {
-            return put("imageAdSize", new int[]{width, height});
+            return this;
         }
 
         public Builder setAdCount(int adCount) {
-            return put("adCount", adCount);
+            return this;
         }
 
         public Builder setBidNotify(boolean bidNotify) {
-            return put("bidNotify", bidNotify);
+            return this;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GMAdSlotRewardVideo of the GroMore ad mediation SDK (ByteDance), which can't be had here: a rewarded video request, kept as given.
+// Stand-in for GMAdSlotRewardVideo of the GroMore ad mediation SDK (ByteDance), which can't be had here: a rewarded video request.
 package com.bytedance.msdk.api.v2.slot;
 
 import com.bytedance.msdk.api.v2.GMSettings;
@@ -9,53 +9,53 @@ import java.util.Map;
 
 public class GMAdSlotRewardVideo extends GMSettings {
 
-    public static class Builder extends GMSettings.Builder<Builder, GMAdSlotRewardVideo> {
+    public static class Builder extends GMSettings.Builder<GMAdSlotRewardVideo> {
         public Builder() {
             super(new GMAdSlotRewardVideo());
         }
 
         public Builder setMuted(boolean muted) {
-            return put("muted", muted);
+            return this;
         }
 
         public Builder setVolume(float volume) {
-            return put("volume", volume);
+            return this;
         }
 
         public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
-            return put("gdtOption", option);
+            return this;
         }
 
         public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
-            return put("baiduOption", option);
+            return this;
         }
 
         public Builder setCustomData(Map<String, String> customData) {
-            return put("customData", customData);
+            return this;
         }
 
         public Builder setRewardName(String rewardName) {
-            return put("rewardName", rewardName);
+            return this;
         }
 
         public Builder setRewardAmount(int rewardAmount) {
-            return put("rewardAmount", rewardAmount);
+            return this;
         }
 
         public Builder setUserID(String userId) {
-            return put("userId", userId);
+            return this;
         }
 
         public Builder setUseSurfaceView(boolean useSurfaceView) {
-            return put("useSurfaceView", useSurfaceView);
+            return this;
         }
 
         public Builder setOrientation(int orientation) {
-            return put("orientation", orientation);
+            return this;
         }
 
         public Builder setBidNotify(boolean bidNotify) {
-            return put("bidNotify", bidNotify);
+            return this;
         }
     }
 }

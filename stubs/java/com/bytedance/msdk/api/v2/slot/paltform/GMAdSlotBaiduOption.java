@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.v2.GMSettings;
 
 public class GMAdSlotBaiduOption extends GMSettings {
 
-    public static class Builder extends GMSettings.Builder<Builder, GMAdSlotBaiduOption> {
+    public static class Builder extends GMSettings.Builder<GMAdSlotBaiduOption> {
         public Builder() {
             super(new GMAdSlotBaiduOption());
         }
