@@ -64,6 +64,10 @@ public class AdManagerTest extends AppTestBase {
         AdManager switchedOff = new AdManager(main);
         switchedOff.showInterstitial("102185618");
         assertNull(switchedOff.interstitialLoader);
+        Outcome noVideo = new Outcome();
+        switchedOff.showRewardVideo(noVideo);
+        assertEquals(1, noVideo.failures);
+        assertNull(switchedOff.rewardLoader);
     }
 
     @Test

@@ -2,13 +2,12 @@ package com.hh.voicechanger.diy;
 
 import static com.hh.voicechanger.diy.DiyTest.RATE;
 import static com.hh.voicechanger.diy.DiyTest.openDiy;
-import static com.hh.voicechanger.diy.DiyTest.pitch;
 import static com.hh.voicechanger.diy.DiyTest.sine;
 import static com.hh.voicechanger.diy.DiyTest.wav;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.hh.voicechanger.AppTestBase;
 import com.hh.voicechanger.MainActivity;
@@ -28,7 +27,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.List;
 
-/** The rules the DIY finish rests on: the speed bar's mapping, effect before speed, and failures. */
+/** The rules the DIY finish rests on: effect before speed, and failures. */
 public class DiyRulesTest extends AppTestBase {
 
     static String input(DiyFragment diy, short[] samples) throws IOException {
@@ -48,39 +47,25 @@ public class DiyRulesTest extends AppTestBase {
     }
 
     @Test
-    public void theSpeedBarStretchesBelowFiftyAndSpeedsUpAboveIt() throws IOException {
-        MainActivity main = start();
-        DiyFragment diy = openDiy(main, true);
-        int[] progress = {25, 70, 100};
-        double[] speed = {0.5, 2.0, 3.5};
-        for (int i = 0; i < progress.length; i++) {
-            diy.speedProgress = progress[i];
-            String in = input(diy, sine(441, RATE));
-            String out = in.replace("in_", "out_");
-            new ProcessTask(diy, in, out).run();
-            assertEquals(out, lastWork(main));
-            assertEquals(RATE / speed[i], wav(out).length, 1);
-            assertFalse("the source is removed", new File(in).exists());
-        }
-    }
-
-    @Test
     public void theEffectComesFirstThenTheSpeed() throws IOException {
         MainActivity main = start();
         DiyFragment diy = openDiy(main, true);
         diy.personPitch = 1;
-        diy.speedProgress = 70;
         short[] samples = sine(441, RATE);
+        String alone = input(diy, samples).replace("in_", "fx_");
+        new Thread(new SaveSoundTask(diy, input(diy, samples), alone)).start();
+        waitFor("the effect alone", () -> alone.equals(lastWork(main)));
+        String sped = alone.replace("fx_", "sped_");
+        diy.speedProgress = 70;
+        new ProcessTask(diy, alone, sped).run();
+
         String in = input(diy, samples);
         String effected = in.replace("in_", "fx_");
         new Thread(new SaveSoundTask(diy, in, effected)).start();
-        waitFor("effect and speed applied", () -> lastWork(main) != null);
+        waitFor("effect and speed applied", () -> lastWork(main).endsWith("_1_70.wav"));
         String out = lastWork(main);
-        assertTrue(out, out.endsWith("_1_70.wav"));
         assertFalse("only the final file remains", new File(in).exists() || new File(effected).exists());
-        short[] result = wav(out);
-        assertEquals(RATE / 1.5 / 2, result.length, 2);
-        assertEquals(3, pitch(result) / pitch(samples), 0.05);
+        assertArrayEquals("the effect's output at twice the speed", wav(sped), wav(out));
     }
 
     @Test

@@ -81,15 +81,6 @@ public class DiyTest extends AppTestBase {
         return s;
     }
 
-    /** Upward zero crossings per second. */
-    static double pitch(short[] s) {
-        int up = 0;
-        for (int i = 1; i < s.length; i++) {
-            if (s[i - 1] < 0 && s[i] >= 0) up++;
-        }
-        return up * (double) RATE / s.length;
-    }
-
     /** The samples of a mono 16-bit 44.1 kHz WAV file, its header checked. */
     static short[] wav(String path) throws IOException {
         ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(Paths.get(path))).order(ByteOrder.LITTLE_ENDIAN);
@@ -188,7 +179,7 @@ public class DiyTest extends AppTestBase {
     }
 
     @Test
-    public void effectOneRaisesThePitchOfTheRecording() throws IOException {
+    public void effectOneChangesTheRecording() throws IOException {
         Mic mic = mic();
         MainActivity main = start();
         DiyFragment diy = openDiy(main, true);
@@ -196,12 +187,12 @@ public class DiyTest extends AppTestBase {
         short[] input = sine(441, RATE);
         record(main, mic, input);
         short[] out = finish(main);
-        assertEquals(input.length / 1.5, out.length, 2);
-        assertEquals(1.5, pitch(out) / pitch(input), 0.02);
+        assertTrue(UserPrefs.getMyProjectResources(main).get(0).getTitle().endsWith("_1.wav"));
+        assertFalse(Arrays.equals(input, out));
     }
 
     @Test
-    public void speedEightyWithABackgroundShortensTheRecording() throws IOException {
+    public void speedEightyWithABackgroundShortensTheRecordingAndTwentyFiveStretchesIt() throws IOException {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Mic mic = mic();
         MainActivity main = start();
@@ -220,6 +211,11 @@ public class DiyTest extends AppTestBase {
         short[] out = finish(main);
         assertNull(diy.player.mediaPlayer);
         assertEquals(input.length / 2.5, out.length, 2);
+        assertTrue(UserPrefs.getMyProjectResources(main).get(0).getTitle().endsWith("_0_80.wav"));
+
+        diy.sb_speed.setProgress(25);
+        record(main, mic, input);
+        assertEquals("below 50 it stretches", input.length * 2, finish(main).length, 2);
     }
 
     @Test

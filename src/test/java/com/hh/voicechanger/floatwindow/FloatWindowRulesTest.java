@@ -64,19 +64,21 @@ public class FloatWindowRulesTest extends AppTestBase {
         FloatControlWindow window = open(start()).window;
         File dir = window.context.getExternalFilesDir("wav_file");
         window.gv_personVoice.performItemClick(null, 2, 2);
+        release(window, press(window, tone(88200)), 2000);
+        int effected = g.read(saved(window, 1).get(0).getAudioUrl(), new int[1]).length;
         window.sb_speed.setProgress(70);
         release(window, press(window, tone(88200)), 2000);
-        String changed = saved(window, 1).get(0).getAudioUrl();
+        String changed = saved(window, 2).get(1).getAudioUrl();
         assertTrue(changed, changed.endsWith("_2_70.wav"));
-        assertEquals(58800, g.read(changed, new int[1]).length);
-        waitFor("only the work left", () -> dir.list().length == 1);
+        assertEquals("the effect's output, twice as fast", effected / 2.0, g.read(changed, new int[1]).length, 1);
+        waitFor("only the works left", () -> dir.list().length == 2);
 
         window.gv_personVoice.performItemClick(null, 0, 0);
         window.sb_speed.setProgress(25);
         release(window, press(window, tone(44100)), 1000);
-        String slowed = saved(window, 2).get(1).getAudioUrl();
+        String slowed = saved(window, 3).get(2).getAudioUrl();
         assertTrue(slowed, slowed.endsWith("_0_25.wav"));
         assertEquals(88200, g.read(slowed, new int[1]).length);
-        waitFor("only the two works left", () -> dir.list().length == 2);
+        waitFor("only the three works left", () -> dir.list().length == 3);
     }
 }

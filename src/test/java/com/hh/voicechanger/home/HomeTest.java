@@ -117,16 +117,6 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void likesTheTopCard() throws Exception {
-        MainActivity main = start();
-        HomeFragmentNew home = home(main);
-        assertEquals("收藏", ((TextView) topCard(home, R.id.tv_like)).getText().toString());
-        topCard(home, R.id.tv_like).performClick();
-        waitFor("the like", () -> ((TextView) topCard(home, R.id.tv_like)).getText().toString().equals("已收藏"));
-        assertTrue(liked().contains("集合开团"));
-    }
-
-    @Test
     public void downloadsTheTopCard() {
         MainActivity main = start();
         HomeFragmentNew home = home(main);

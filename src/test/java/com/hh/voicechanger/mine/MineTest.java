@@ -134,16 +134,17 @@ public class MineTest extends AppTestBase {
         MainActivity main = start();
         MineFragment mine = mine(main);
         long day = 24 * 3600_000L;
-        long[] ends = {30 * day, day, -day};
-        int[] marks = {View.VISIBLE, View.VISIBLE, View.GONE};
-        int[] vipRows = {View.GONE, View.VISIBLE, View.VISIBLE};
+        long[] ends = {30 * day, day, -day, 30 * day};
+        String[] status = {"1", "1", "1", "0"};
+        int[] marks = {View.VISIBLE, View.VISIBLE, View.GONE, View.GONE};
+        int[] vipRows = {View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE};
         for (int i = 0; i < ends.length; i++) {
-            MyApplication.userInfo = new Gson().fromJson("{\"guestStatus\":\"1\",\"nikeName\":\"会员\",\"memberStatus\":\"1\","
+            MyApplication.userInfo = new Gson().fromJson("{\"guestStatus\":\"1\",\"nikeName\":\"会员\",\"memberStatus\":\"" + status[i] + "\","
                     + "\"memberEnd\":" + (System.currentTimeMillis() + ends[i]) + "}", UserInfo.class);
             click(main, R.id.tab_home);
             mine(main);
-            assertEquals("end in " + ends[i] / day + " days", marks[i], mine.img_maker.getVisibility());
-            assertEquals("end in " + ends[i] / day + " days", vipRows[i], mine.rl_becomeVip.getVisibility());
+            assertEquals("case " + i, marks[i], mine.img_maker.getVisibility());
+            assertEquals("case " + i, vipRows[i], mine.rl_becomeVip.getVisibility());
         }
     }
 }

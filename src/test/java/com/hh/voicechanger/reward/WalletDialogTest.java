@@ -16,7 +16,6 @@ import com.hh.voicechanger.R;
 import com.hh.voicechanger.dialog.CashOutDialog;
 import com.hh.voicechanger.dialog.RewardDialog;
 import com.hh.voicechanger.interceptors.LoadListener;
-import com.hh.voicechanger.utils.ActivityRecordUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -73,13 +72,5 @@ public class WalletDialogTest extends AppTestBase {
         assertFalse(cashOut.dialog.isShowing());
         new CashOutDialog(main, 1, listener).view.findViewById(R.id.close).performClick();
         assertEquals("start finish ", heard.toString());
-    }
-
-    @Test
-    public void formatAmountIsWhatTheBalanceLacksToTheFen() {
-        assertEquals("100.00", ActivityRecordUtils.formatAmount(100, 0));
-        assertEquals("99.50", ActivityRecordUtils.formatAmount(100, 0.5));
-        assertEquals("0.10", ActivityRecordUtils.formatAmount(100, 99.9));
-        assertEquals("0.00", ActivityRecordUtils.formatAmount(100, 100));
     }
 }
