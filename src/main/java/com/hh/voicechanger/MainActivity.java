@@ -163,12 +163,28 @@ public class MainActivity extends AppCompatActivity {
 
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Home is added here directly, not through switchFragment, because there is no earlier
-        // fragment to hide.
-        currentFragment = homeFragment = new HomeFragmentNew();
-        transaction.add(R.id.layout_frame, homeFragment, homeFragment.getClass().getSimpleName()).commit();
-        selectTab(0);
+        // A recreated screen has its tabs back from the fragment manager, under their tags: it
+        // takes them up again, with the one that was shown, instead of adding a second home.
+        homeFragment = (HomeFragmentNew) fragmentManager.findFragmentByTag(HomeFragmentNew.class.getSimpleName());
+        if (homeFragment != null) {
+            categoryFragment = (CategoryFragment) fragmentManager.findFragmentByTag(CategoryFragment.class.getSimpleName());
+            diyFragment = (DiyFragment) fragmentManager.findFragmentByTag(DiyFragment.class.getSimpleName());
+            mineFragment = (MineFragment) fragmentManager.findFragmentByTag(MineFragment.class.getSimpleName());
+            Fragment[] tabs = {homeFragment, categoryFragment, diyFragment, mineFragment};
+            for (int i = 0; i < tabs.length; i++) {
+                if (tabs[i] != null && !tabs[i].isHidden()) {
+                    currentFragment = tabs[i];
+                    selectTab(i);
+                }
+            }
+        } else {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // Home is added here directly, not through switchFragment, because there is no earlier
+            // fragment to hide.
+            currentFragment = homeFragment = new HomeFragmentNew();
+            transaction.add(R.id.layout_frame, homeFragment, homeFragment.getClass().getSimpleName()).commit();
+            selectTab(0);
+        }
 
 
         // 同意隐私政策

@@ -13,13 +13,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.bytedance.msdk.api.AdError;
 import com.hh.voicechanger.activity.HomeSplashActivity;
 import com.hh.voicechanger.bean.MyAppServerConfigInfo;
+import com.hh.voicechanger.fragment.HomeFragmentNew;
+import com.hh.voicechanger.fragment.MineFragment;
 import com.hh.voicechanger.utils.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The app's start: privacy agreement, guest login, config and splash ad into the main screen. */
@@ -73,6 +77,57 @@ public class StartTest extends AppTestBase {
                 .filter(fragment -> fragment == category).count());
         assertTrue(main.findViewById(R.id.icon_category).isSelected());
         assertFalse(main.findViewById(R.id.icon_home).isSelected());
+
+        MainActivity recreated = (MainActivity) followed.recreate().get();
+        assertSame(recreated.categoryFragment, recreated.currentFragment);
+        assertTrue(recreated.findViewById(R.id.icon_category).isSelected());
+        click(recreated, R.id.tab_home);
+        click(recreated, R.id.tab_mine);
+        assertEquals(2, recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HomeFragmentNew || fragment instanceof MineFragment).count());
+        assertTrue(recreated.homeFragment.isHidden() && recreated.categoryFragment.isHidden() && !recreated.mineFragment.isHidden());
+    }
+
+    @Test
+    public void broughtToFrontFromItsTaskTheSplashShowsItsAd() {
+        MainActivity main = start();
+        Intent icon = new Intent(main, HomeSplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class, icon).setup().get();
+        assertFalse(splash.isFinishing());
+        waitFor("the splash ad", () -> splash.splashContainer.getChildCount() > 0);
+    }
+
+    @Test
+    public void eachSplashRoundEndsOnce() {
+        start();
+        endProcess();
+        RuntimeEnvironment.getApplication().onCreate();
+        ActivityController<HomeSplashActivity> controller = launch();
+        HomeSplashActivity splash = controller.get();
+        controller.pause().stop().restart().start().resume();
+        assertEquals("back after a stop, the round ends", 1, splash.splashMode);
+        controller.pause().resume();
+        assertEquals("a pause alone ends no round", 1, splash.splashMode);
+        assertFalse(splash.isFinishing());
+        splash.adListener.onAdShowFail(new AdError());
+        assertEquals("a failed show ends the round", 0, splash.splashMode);
+        assertTrue(startedNext(splash, MainActivity.class));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNoMainScreenLater() {
+        ActivityController<HomeSplashActivity> controller = launch();
+        HomeSplashActivity splash = controller.get();
+        waitFor("the permission request", () -> shadowOf(splash).getLastRequestedPermission() != null);
+        String[] permissions = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        shadowOf(splash.getApplication()).grantPermissions(permissions);
+        splash.onRequestPermissionsResult(0, permissions, new int[permissions.length]);
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        long settled = System.currentTimeMillis() + 3000;
+        waitFor("the login and the ad rounds", () -> System.currentTimeMillis() > settled);
+        assertNotNull(MyApplication.userInfo);
+        assertFalse(startedNext(splash, MainActivity.class));
     }
 
     private HomeSplashActivity backFromBackground(MainActivity main) {

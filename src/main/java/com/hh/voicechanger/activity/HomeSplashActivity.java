@@ -80,6 +80,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public Runnable progressTask = new Runnable() {
         @Override
         public void run() {
+            // A closed splash ticks no more, so a late tick opens no main screen.
+            if (isFinishing()) {
+                return;
+            }
             if (progressBar.getProgress() != 100) {
                 if (!splashAdRequested) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
@@ -187,6 +191,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         // with no login flow.
         if ((launchFlags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             //点击app启动图标
+            serverConfig = UserPrefs.getAppConfig(this);
             if (!GMMediationAdSdk.configLoadSuccess() || serverConfig == null || !serverConfig.canShowScreenAD()) {
                 finish();
                 return;
@@ -300,8 +305,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         @Override
         public void onAdShowFail(AdError adError) {
             Log.d(TAG, "onAdShowFail");
-            // A failed show requests a fresh ad in the same round.
-            loadSplashAd(HomeSplashActivity.this);
+            // A failed show ends the round, as a failed load does; a next round asks for a fresh ad.
+            finishSplash();
         }
 
         @Override
@@ -344,11 +349,14 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     };
 
     /**
-     * Builds and loads a new GMSplashAd on each call, replacing the one in splashAd.
+     * Builds and loads a new GMSplashAd on each call, replacing and destroying the one in splashAd.
      */
     public static void loadSplashAd(final HomeSplashActivity context) {
         context.splashLayout.setVisibility(View.VISIBLE);
         AdManager2.getInstance().minWindowShown = false;
+        if (context.splashAd != null) {
+            context.splashAd.destroy();
+        }
         context.splashAd = new GMSplashAd(context, context.splashAdId);
         context.splashAd.setAdSplashListener(context.adListener);
         GMAdSlotSplash adSlot  = new GMAdSlotSplash.Builder()
@@ -512,11 +520,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             return;
         }
 
-        // Coming back after the screen was stopped ends the current round.
+        // Coming back after the screen was stopped ends the current round, once per stop.
         if (wasStopped) {
+            wasStopped = false;
             finishSplash();
-        }
-        if (initDone && paused && adClicked) {
+        } else if (initDone && paused && adClicked) {
+            adClicked = false;
             finishSplash();
         }
         super.onResume();

@@ -22,8 +22,8 @@ public class VideoWithdrawSignListener implements StatusCallback {
 
     @Override
     public void onSuccess(Object signResult) {
-        // The list is cleared even when the array is null or empty. In that case the label and
-        // adapter are not updated.
+        // The list is cleared even when the array is null or empty. In that case the label is not
+        // updated, and the adapter, which may share the list, is told it is empty.
         activity.signInfos.clear();
         JSONArray array = (JSONArray) signResult;
         if (array != null && array.length() > 0) {
@@ -52,6 +52,8 @@ public class VideoWithdrawSignListener implements StatusCallback {
             activity.tv_subDay.setText((array.length() - totalDay) + "天后现金失效");
             // The adapter shares the activity's list rather than holding its own copy.
             activity.signAdapter.signInfos = activity.signInfos;
+            activity.signAdapter.notifyDataSetChanged();
+        } else {
             activity.signAdapter.notifyDataSetChanged();
         }
     }

@@ -54,6 +54,7 @@ public class AdManager {
      */
     public void showRewardVideo(ResponseListener callback1) {
         callback = callback1;
+        rewardVerified = false;
         // 1. 检查开关
         if (!serverConfig.canShowVideoAD()) {
             if (callback != null) {
@@ -115,6 +116,7 @@ public class AdManager {
      */
     public void preloadRewardVideo(ResponseListener callback) {
         this.callback = callback; // Assign to field
+        rewardVerified = false;
 
         if (!serverConfig.canShowVideoAD() || "1".equals(MyApplication.getUserInfo().getMemberStatus())) {
             if (this.callback != null) { // Use field
@@ -124,7 +126,7 @@ public class AdManager {
         }
 
         // This mirrors RewardLoadCallback: the ad is shown on onRewardVideoCached, and only if
-        // isReady. Otherwise no callback fires.
+        // isReady. Otherwise the callback learns of the failure.
         rewardLoader = new RewardAdLoader((Activity) context, "102185617", 1, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoAdLoad() {
@@ -141,6 +143,8 @@ public class AdManager {
                     // rewardListener gets the first play. replayRewardListener gets the replay's
                     // events and never notifies the callback.
                     rewardLoader.show((Activity) context, rewardListener, replayRewardListener);
+                } else if (callback != null) {
+                    callback.onFailure();
                 }
 
             }
@@ -204,8 +208,8 @@ public class AdManager {
         public void onRewardedAdClosed() {
             String TAG = "onRewardedAdClosed";
             Log.d("TAG", TAG);
-            // rewardVerified is set only by onRewardVerify and is set false only in the
-            // constructor.
+            // rewardVerified is set only by onRewardVerify and is set false again for each video
+            // asked for, so a video closed early earns nothing from an earlier one.
             if (callback != null && rewardVerified) {
                 callback.success();
             } else if (callback != null) {

@@ -27,7 +27,7 @@ public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallbac
         if (adManager.interstitialLoader != null) {
             GMInterstitialFullAd ad = adManager.interstitialLoader.holder.ad;
             boolean b = ad != null && ad.isReady();
-            // Nothing happens when the ad is not ready, and no callback fires.
+            // An ad that is not ready fails as a failed load does.
             if (b) {
                 InterstitialAdLoader loader = adManager.interstitialLoader;
                 Activity activity = (Activity) adManager.context;
@@ -41,6 +41,8 @@ public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallbac
                         loader.holder.ad.showAd(activity);
                     }
                 }
+            } else {
+                onInterstitialFullLoadFail(new AdError());
             }
         }
     }

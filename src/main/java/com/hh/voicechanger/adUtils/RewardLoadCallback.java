@@ -26,18 +26,20 @@ public class RewardLoadCallback implements GMRewardedAdLoadCallback {
     public void onRewardVideoCached() {
         Log.d("TAG", "onRewardVideoCached....缓存成功"); // rewardAd.isReady() 广告是否准备好 ,isReady() --> Video is ready
         GMRewardAd ad = adManager.rewardLoader.holder.ad;
-        // If the ad is missing or not ready, nothing is shown and the callback is never invoked.
+        // If the ad is missing or not ready, nothing is shown and the callback learns of the failure.
         boolean b = ad != null && ad.isReady();
 
         if (b)
             adManager.rewardLoader.show((Activity) adManager.context, adManager.rewardListener, adManager.replayRewardListener);
+        else if (adManager.callback != null)
+            adManager.callback.onFailure();
 
     }
 
     @Override
     public void onRewardVideoLoadFail(AdError adError) {
         Log.e("TAG", "load RewardVideo ad error : " + adError.code + ", " + adError.message);
-        // Load failure is the only outcome this class reports.
+        // Load failure and an ad that is not ready are the outcomes this class reports.
         if (adManager.callback != null) {
             adManager.callback.onFailure();
         }

@@ -12,7 +12,7 @@ public class SoundApiProvider extends BaseApiClient<ApiService> {
 
     @Override
     public String getBaseUrl() {
-        return "http://203.0.113.10:8095/api/sound/";
+        return "https://203.0.113.10:8095/api/sound/";
     }
 
     @Override

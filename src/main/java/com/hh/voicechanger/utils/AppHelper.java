@@ -406,8 +406,8 @@ public class AppHelper {
         Nubia: {
             final String MANUFACTURER = android.os.Build.MANUFACTURER;
             if ((!TextUtils.isEmpty(MANUFACTURER)
-                    && (android.os.Build.FINGERPRINT.toUpperCase().contains("NUBIA")
-                    || android.os.Build.FINGERPRINT.toUpperCase().contains("ZTE")))
+                    && (MANUFACTURER.toUpperCase().contains("NUBIA")
+                    || MANUFACTURER.toUpperCase().contains("ZTE")))
                     || (!TextUtils.isEmpty(android.os.Build.FINGERPRINT)
                     && (android.os.Build.FINGERPRINT.toUpperCase().contains("NUBIA")
                     || android.os.Build.FINGERPRINT.toUpperCase().contains("ZTE")))) {
@@ -529,7 +529,7 @@ public class AppHelper {
         adIds2.add("102185617");
         GMPreloadRequestInfo loadRequestInfo2 = new GMPreloadRequestInfo(rewardVideoAdSlot, adIds2);
         HashMap<String, String> customData2 = new HashMap<>();
-        customData.put("gdt", "gdt custom data");
+        customData2.put("gdt", "gdt custom data");
 
         GMAdSlotFullVideo fullVideoAdSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())

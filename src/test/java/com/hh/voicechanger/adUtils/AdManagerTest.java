@@ -81,10 +81,9 @@ public class AdManagerTest extends AppTestBase {
         assertTrue(manager.rewardVerified);
 
         Outcome skipped = new Outcome();
-        AdManager unverified = new AdManager(main);
-        unverified.callback = skipped;
-        unverified.rewardListener.onRewardedAdClosed();
-        assertEquals(1, skipped.failures);
+        manager.showRewardVideo(skipped);
+        manager.rewardListener.onRewardedAdClosed();
+        assertEquals("a second video closed early earns nothing from the first", 1, skipped.failures);
         assertEquals(0, skipped.successes);
     }
 }
