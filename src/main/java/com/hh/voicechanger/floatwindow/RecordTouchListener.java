@@ -15,8 +15,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Hold to record. DOWN starts the recorder and background track. UP stops them and either saves
- * with an effect, changes speed, or saves directly.
+ * Hold to record. DOWN starts the recorder and background track. UP, or a gesture the system
+ * cancels, stops them and either saves with an effect, changes speed, or saves directly.
  */
 public class RecordTouchListener implements View.OnTouchListener {
     public final FloatControlWindow window;
@@ -94,6 +94,7 @@ public class RecordTouchListener implements View.OnTouchListener {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Duration is measured from DOWN. For example, down at 2000 ms and up at 2800 ms
                 // gives 800 ms, which is under 1000, so the take is discarded.
@@ -102,6 +103,9 @@ public class RecordTouchListener implements View.OnTouchListener {
                 System.out.println("录制时间：" + window.lastTime );
                 if (time < 1000) {
                     AppHelper.showToast(window.context,"录制时间太短！");
+                    if (window.selectedIndex != 0) {
+                        window.audioEngine.stop();
+                    }
                     if (window.recorder != null) {
                         ((com.maple.recorder.recording.g) window.recorder).b();
                     }

@@ -25,8 +25,8 @@ public class SoundListCallback implements StatusCallback
                 window.collectAdapter.a(soundList.getSoundlist());
             }
         }
-        // Loading more stays enabled until the response reports the last page.
-        window.collectAdapter.k(!soundList.isLastPage());
+        // Loading more stays enabled until the response reports the last page or brings no data.
+        window.collectAdapter.k(soundList != null && !soundList.isLastPage());
         window.collectAdapter.h();
     }
 

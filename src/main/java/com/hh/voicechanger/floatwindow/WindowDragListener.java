@@ -10,6 +10,10 @@ import android.view.ViewConfiguration;
  */
 public class WindowDragListener implements View.OnTouchListener {
     public final FloatControlWindow window;
+    /**
+     * Raw X and Y where the finger went down; a drag is measured from there.
+     */
+    public int downX, downY;
 
     public WindowDragListener(FloatControlWindow window) {
         this.window = window;
@@ -21,6 +25,8 @@ public class WindowDragListener implements View.OnTouchListener {
                 // Here pendingIndex and count hold the last raw X and Y of the pointer.
                 window.pendingIndex = (int) event.getRawX();
                 window.count = (int) event.getRawY();
+                downX = window.pendingIndex;
+                downY = window.count;
                 window.flagY = false;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -30,7 +36,7 @@ public class WindowDragListener implements View.OnTouchListener {
                 int moveY = y - window.count;
                 window.pendingIndex = x;
                 window.count = y;
-                if (Math.abs(moveX) > window.limit || Math.abs(moveY) > window.limit) {
+                if (Math.abs(x - downX) > window.limit || Math.abs(y - downY) > window.limit) {
                     //移动超过阈值则标记为已拖动
                     window.flagY = true;
                 }

@@ -74,6 +74,15 @@ public class FloatWindowTest extends AppTestBase {
         assertEquals(x - 40, shown.x);
         assertEquals(y - 50, shown.y);
         assertEquals(View.VISIBLE, window.ll_menus.getVisibility());
+        // a quick drag comes as many small steps
+        down += 300;
+        touch(window.img_start, MotionEvent.ACTION_DOWN, down, down, 300, 300);
+        for (int i = 1; i <= 5; i++) {
+            touch(window.img_start, MotionEvent.ACTION_MOVE, down, down + 40 * i, 300 + 10 * i, 300);
+        }
+        touch(window.img_start, MotionEvent.ACTION_UP, down, down + 250, 350, 300);
+        assertEquals(x + 10, window.layoutParams.x);
+        assertEquals(View.VISIBLE, window.ll_menus.getVisibility());
     }
 
     @Test
@@ -101,10 +110,23 @@ public class FloatWindowTest extends AppTestBase {
     @Test
     public void aReleaseUnderOneSecondIsRefused() {
         FloatControlWindow window = open(start()).window;
+        window.gv_backgroundVoice.performItemClick(null, 2, 2);
         release(window, press(window, tone(44000)), 999);
         assertEquals("录制时间太短！", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(window.recordPath).exists());
+        assertNull("the background stopped", window.audioEngine.mediaPlayer);
         release(window, press(window, tone(44100)), 1000);
+        assertEquals(1, saved(window, 1).size());
+    }
+
+    @Test
+    public void aHoldTheSystemCancelsEndsLikeARelease() {
+        FloatControlWindow window = open(start()).window;
+        window.gv_backgroundVoice.performItemClick(null, 2, 2);
+        long down = press(window, tone(44100));
+        touch(window.ll_audio, MotionEvent.ACTION_CANCEL, down, down + 1000, 10, 10);
+        assertFalse(views(window).contains(window.listener.contentView));
+        assertNull(window.audioEngine.mediaPlayer);
         assertEquals(1, saved(window, 1).size());
     }
 
