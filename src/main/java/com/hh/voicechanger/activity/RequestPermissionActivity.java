@@ -195,12 +195,12 @@ public class RequestPermissionActivity extends BaseActivity {
             }
         } else {
             // Here the service counts as on only if accessibility is enabled globally and at least
-            // one service resolving the intent below is matched.
+            // one of this app's services resolving the intent below is matched.
             AccessibilityManager accessibilityManager = (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);
             boolean accessibilityEnabled = accessibilityManager.isEnabled();
 
             Intent intent = new Intent(AccessibilityService.SERVICE_INTERFACE);
-            intent.addCategory("android.accessibilityservice.category.FEEDBACK_SPOKEN");
+            intent.setPackage(getPackageName());
             // These are installed services resolving the intent, not necessarily enabled ones; the
             // loops below decide that.
             List<ResolveInfo> enabledServices = getPackageManager().queryIntentServices(intent, 0);

@@ -257,6 +257,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         System.out.println("onSurfaceTextureDestroyed onSurfaceTextureDestroyed");
+        surface.release();
         surface = null;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -289,6 +290,11 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer player) {
+                        // A surface destroyed before this player was ready: it is released, not started.
+                        if (surface == null) {
+                            player.release();
+                            return;
+                        }
                         applyVideoTransform(SetKeyboardActivity.this,videoView.getWidth(),videoView.getHeight());
                         System.out.println("mediaPlayer videoWidth:" + mediaPlayer.getVideoWidth());
                         System.out.println("mediaPlayer videoHeight:" + mediaPlayer.getVideoHeight());

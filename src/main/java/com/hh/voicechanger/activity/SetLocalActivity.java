@@ -279,7 +279,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
             }
         }else {
             if(imageThread!=null&&imageThread.isAlive()){
-                imageThread.stop();
+                imageThread.interrupt();
             }
         }
 
@@ -311,6 +311,11 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer player) {
+                        // A surface destroyed before this player was ready: it is released, not started.
+                        if (surface == null) {
+                            player.release();
+                            return;
+                        }
                         // The transform needs the video's own size, which is known only after
                         // preparation.
                         adjustVideoTransform(SetLocalActivity.this, videoView.getWidth(), videoView.getHeight());
@@ -333,6 +338,10 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
             // Draws the decoded image once, stretched to the whole view. adjustVideoTransform then
             // rescales it to its own aspect ratio.
             Bitmap bitmap = BitmapFactory.decodeFile(mediaPath);
+            // Nothing is drawn from a file that is no picture, nor once the surface is destroyed.
+            if (bitmap == null || Thread.currentThread().isInterrupted()) {
+                return;
+            }
             //锁定画布
             Canvas canvas = surface.lockCanvas(new Rect());
             //根据Bitmap的宽高进行绘制

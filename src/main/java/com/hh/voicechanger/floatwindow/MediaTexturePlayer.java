@@ -126,6 +126,11 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
+                        // A surface destroyed before this player was ready: it is released, not started.
+                        if (surface == null) {
+                            mp.release();
+                            return;
+                        }
                         // For video, the transform is applied only when an offset is set;
                         // otherwise the frame stays stretched over the view.
                         if (offset != 0) {
@@ -217,7 +222,7 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
             }
         } else {
             if (playbackThread != null && playbackThread.isAlive()) {
-                playbackThread.stop();
+                playbackThread.interrupt();
             }
         }
         return true;
@@ -239,6 +244,10 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
         @Override
         public void run() {
             Bitmap bitmap = BitmapFactory.decodeFile(mediaPath);
+            // Nothing is drawn from a file that is no picture, nor once the surface is destroyed.
+            if (bitmap == null || Thread.currentThread().isInterrupted()) {
+                return;
+            }
             Canvas canvas = surface.lockCanvas(new Rect());
             Paint paint = new Paint();
             // Stretches the whole image over the view. The transform applied afterwards restores

@@ -7,7 +7,9 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.Context;
 import android.provider.Settings;
+import android.view.accessibility.AccessibilityManager;
 
 import com.hh.voicechanger.MainActivity;
 import com.hh.voicechanger.R;
@@ -16,6 +18,7 @@ import com.hh.voicechanger.service.LiveWallpaperService;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The permissions screen: accessibility, overlay and live wallpaper, each opened and each shown on once granted. */
 public class PermissionScreenTest extends SkinTestBase {
@@ -61,5 +64,24 @@ public class PermissionScreenTest extends SkinTestBase {
         assertEquals("已开启", screen.tv_accessibility.getText().toString());
         assertEquals("已开启", screen.tv_float.getText().toString());
         assertEquals("已开启", screen.tv_wallpaper.getText().toString());
+    }
+
+    @Test
+    public void onMiuiOnlyTheAppsOwnServiceCounts() {
+        MainActivity main = start();
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V14");
+        shadowOf((AccessibilityManager) main.getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
+        // another app's screen reader is installed and on
+        ComponentName reader = new ComponentName("com.example.reader", "com.example.reader.ReaderService");
+        shadowOf(main.getPackageManager()).addServiceIfNotPresent(reader);
+        IntentFilter filter = new IntentFilter("android.accessibilityservice.AccessibilityService");
+        filter.addCategory("android.accessibilityservice.category.FEEDBACK_SPOKEN");
+        shadowOf(main.getPackageManager()).addIntentFilterForService(reader, filter);
+        Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, reader.flattenToString());
+        ActivityController<RequestPermissionActivity> controller = open(main, RequestPermissionActivity.class, null);
+        assertEquals("未开启", controller.get().tv_accessibility.getText().toString());
+        enableAccessibility(main);
+        controller.pause().resume();
+        assertEquals("已开启", controller.get().tv_accessibility.getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 
 import com.hh.voicechanger.MainActivity;
@@ -20,10 +21,12 @@ import com.hh.voicechanger.service.KeyboardWindowService;
 import com.hh.voicechanger.service.MyAccessibilityService;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** A skin from the catalogue: shown, applied once both permissions are on, then tried on the typing screen. */
 public class SetKeyboardTest extends SkinTestBase {
@@ -69,5 +72,29 @@ public class SetKeyboardTest extends SkinTestBase {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(screen).getNextStartedActivity().getAction());
         assertNotNull(follow(screen, TestKeyboardActivity.class).findViewById(R.id.et_test));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aPlayerMadeAfterTheScreenIsLeftIsReleased() throws Exception {
+        SetKeyboardActivity screen = open(start(), SetKeyboardActivity.class, SkinRulesTest.skin("s1")).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        CountDownLatch making = new CountDownLatch(1), left = new CountDownLatch(1);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            making.countDown();
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // the system shows the video's surface, and takes it away as the user leaves while the player is made
+        SurfaceTexture texture = new SurfaceTexture(0);
+        screen.onSurfaceTextureAvailable(texture, 300, 200);
+        making.await();
+        screen.onSurfaceTextureDestroyed(texture);
+        left.countDown();
+        waitFor("the player past prepared", () -> screen.mediaPlayer != null
+                && shadowOf(screen.mediaPlayer).getState().compareTo(ShadowMediaPlayer.State.PREPARED) > 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mediaPlayer).getState());
     }
 }
