@@ -333,9 +333,12 @@ public class DiyFragment extends Fragment {
     /**
      * Ends a recording session. A null output means processing failed, and only a toast is shown.
      * Otherwise the file is added to the saved works with its file name as title, e.g.
-     * "/x/123_3.wav" gives "123_3.wav".
+     * "/x/123_3.wav" gives "123_3.wav". A result that comes back after the user has left the
+     * screen is dropped.
      */
     public final void showResult(String output){
+        if (getActivity() == null)
+            return;
         if (loadingDialog != null)
             loadingDialog.dismiss();
         if (output == null) {
@@ -392,6 +395,13 @@ public class DiyFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A recording still running ends with the screen: no more ticks, and the microphone is
+        // let go.
+        if (timer != null)
+            timer.cancel();
+        uiHandler.removeMessages(defaultState);
+        if (recorder != null)
+            ((com.maple.recorder.recording.g) recorder).b();
         unbinder.unbind();
         FMOD.close();
     }
@@ -589,6 +599,9 @@ public class DiyFragment extends Fragment {
                 float volume = (float) (((com.maple.recorder.recording.a.a) data).a() / 200.0);
                 if (volume < 0 || volume > 0.5)   //音量最大值不能超过0.5即1.5倍
                     return;
+                // Data read just before the screen was destroyed can arrive after its views are unbound.
+                if (img_wave == null)
+                    return;
                 img_wave.animate().scaleX(1 + volume).scaleY(1 + volume).setDuration(10).start();
             }
         };
@@ -596,6 +609,8 @@ public class DiyFragment extends Fragment {
     }
 
     public final void processAndSave(String inputPath) {
+        if (getActivity() == null)
+            return;
         // The name carries both pitch and speed, e.g. "<millis>_0_80.wav".
         String outputPath = getActivity().getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis()+"_"+personPitch+"_"+speedProgress+".wav";
         Thread thread = new Thread(new ProcessTask(this, inputPath, outputPath));

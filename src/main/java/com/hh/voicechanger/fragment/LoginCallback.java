@@ -1,5 +1,8 @@
 package com.hh.voicechanger.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.bean.LoginInfo;
 import com.hh.voicechanger.net.SoundApiProvider;
@@ -16,7 +19,9 @@ public class LoginCallback implements StatusCallback {
 
     @Override
     public void onSuccess(final Object object) {
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        // The reply is taken on the main thread even when the user has left the screen meanwhile,
+        // and the fragment then has no activity.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 String json = (String) object;
@@ -26,7 +31,7 @@ public class LoginCallback implements StatusCallback {
                     UserPrefs.saveToken(MyApplication.getInstance(), bean.getAuthorization());
                     MyApplication.setUserId(bean.getUserId());
                     System.out.println("bean:" + com.airbnb.lottie.parser.a.A0(bean));
-                    com.airbnb.lottie.parser.a.X(UserPrefs.getUserId(fragment.getActivity()), new UserInfoCallback(fragment));
+                    com.airbnb.lottie.parser.a.X(UserPrefs.getUserId(MyApplication.getInstance()), new UserInfoCallback(fragment));
                 }
             }
         });
@@ -34,6 +39,6 @@ public class LoginCallback implements StatusCallback {
 
     @Override
     public void onFailure(String errCode, String errMessage, String throwable) {
-        AppHelper.showToast(fragment.getActivity(), "");
+        AppHelper.showToast(fragment.getActivity(), errMessage);
     }
 }

@@ -161,7 +161,8 @@ public class MyProjectFragment extends Fragment {
                             shareIntent.setAction(Intent.ACTION_SEND);
                             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                             // The MIME type comes from the file's own metadata. It falls back to
-                            // "text/plain" when the path is null or the retriever throws.
+                            // "text/plain" when the path is null, the retriever throws or the file
+                            // names no type.
                             MediaMetadataRetriever m = new MediaMetadataRetriever();
                             String url = path;
                             // This local shadows the fragment's type field inside this block.
@@ -170,9 +171,15 @@ public class MyProjectFragment extends Fragment {
                                 try {
                                     m.setDataSource(url);
                                     type = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                                    if (type == null)
+                                        type = "text/plain";
                                 } catch (RuntimeException ex) {
                                     type = "text/plain";
                                 }
+                            }
+                            try {
+                                m.release();
+                            } catch (java.io.IOException ignored) {
                             }
                             shareIntent.setType(type);
                             context.startActivity(Intent.createChooser(shareIntent, "我的变音分享"));

@@ -1,12 +1,14 @@
 package com.hh.voicechanger.fragment;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.demon.fmodsound.FmodSound;
 
 import net.surina.soundtouch.SoundTouch;
 
 /**
  * Runs the speed change off the main thread and posts the result back through runOnUiThread, where
- * ProcessFinishTask handles it.
+ * ProcessFinishTask handles it. Once the user has left the screen nothing is shown or played.
  */
 public class ProcessTask implements Runnable {
     public final String inputPath;
@@ -33,7 +35,11 @@ public class ProcessTask implements Runnable {
         soundTouch.setSpeed(multi);
         // ProcessFinishTask treats a return of 0 as success.
         int success = soundTouch.processFile(inputPath, outputPath);
-        fragment.getActivity().runOnUiThread(new ProcessFinishTask(this, success));
-        FmodSound.playSound(outputPath, 0);
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new ProcessFinishTask(this, success));
+        if (success == 0)
+            FmodSound.playSound(outputPath, 0);
     }
 }

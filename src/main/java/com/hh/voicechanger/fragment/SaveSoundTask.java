@@ -1,12 +1,14 @@
 package com.hh.voicechanger.fragment;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.demon.fmodsound.FmodSound;
 
 import java.io.File;
 
 /**
  * Saves inputPath with the pitch effect into outputPath. personPitch is read when run() executes,
- * not when the task is built.
+ * not when the task is built. Once the user has left the screen nothing is shown or played.
  */
 public class SaveSoundTask implements Runnable {
     public final DiyFragment fragment;
@@ -28,7 +30,10 @@ public class SaveSoundTask implements Runnable {
                 if (new File(inputPath).exists()) {
                     new File(inputPath).delete();
                 }
-                fragment.getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // At speedProgress 50 the output is shown and played as is. Any other
@@ -49,7 +54,10 @@ public class SaveSoundTask implements Runnable {
             @Override
             public void onError(String s) {
                 System.out.println("保存失败：" + s);
-                fragment.getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A null path tells showResult that saving failed.

@@ -14,7 +14,9 @@ public class UserInfoCallback implements StatusCallback {
     @Override
     public void onSuccess(Object object) {
         MyApplication.userInfo = (UserInfo) object;
-        fragment.updateUserInfo();
+        // A fragment that has left its activity has no views left to update.
+        if (fragment.isAdded())
+            fragment.updateUserInfo();
     }
 
 

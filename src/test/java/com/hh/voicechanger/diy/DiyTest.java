@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.hh.voicechanger.fragment.DiyFragment;
 import com.hh.voicechanger.utils.UserPrefs;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -43,6 +46,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The DIY tab: pick a voice or background, record on fed audio, finish into my works. */
 public class DiyTest extends AppTestBase {
@@ -263,5 +267,66 @@ public class DiyTest extends AppTestBase {
         assertNotSame("the tap asks again", refused, shadowOf(main).getLastRequestedPermission());
         assertFalse(diy.recording);
         assertSame(button, diy.img_audio.getDrawable());
+    }
+
+    /** Runs the main looper for the given time, as the app goes on after its screen is gone. */
+    static void idleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(ms + " ms", () -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void leavingWhileRecordingLetsTheMicrophoneGo() {
+        Mic mic = mic();
+        MainActivity main = start();
+        ActivityController<? extends Activity> screen = followed;
+        openDiy(main, true);
+        mic.feed(new short[RATE]);
+        main.findViewById(R.id.img_audio).performClick();
+        for (long end = System.currentTimeMillis() + 5000; !mic.drained() && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+        }
+        say("leave the app while recording a quiet room, its levels not yet shown");
+        screen.pause().stop().destroy();
+        mic.feed(sine(441, RATE));
+        idleFor(1500);
+        assertFalse("the microphone is no longer read", mic.drained());
+    }
+
+    /** Finishes a recording at speed 80, with effect 1 or none, and leaves the app while it is worked on. */
+    static void leaveWhileProcessing(int effect, String saved) {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Mic mic = mic();
+            MainActivity main = start();
+            ActivityController<? extends Activity> screen = followed;
+            DiyFragment diy = openDiy(main, true);
+            if (effect != 0) {
+                choose(main, diy, 0, effect);
+            }
+            diy.sb_speed.setProgress(80);
+            record(main, mic, sine(441, RATE));
+            main.findViewById(R.id.img_finish).performClick();
+            say("finish, and leave the app while the recording is worked on");
+            screen.pause().stop().destroy();
+            File dir = main.getExternalFilesDir("wav_file");
+            waitFor(saved, () -> dir.list((d, name) -> name.endsWith(saved)).length > 0);
+            idleFor(500);
+            assertEquals(Arrays.asList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
+    }
+
+    @Test
+    public void leavingWhileTheSpeedIsChangedCrashesNothing() {
+        leaveWhileProcessing(0, "_0_80.wav");
+    }
+
+    @Test
+    public void leavingWhileTheEffectIsSavedCrashesNothing() {
+        leaveWhileProcessing(1, "_1.wav");
     }
 }

@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +128,21 @@ public class MineTest extends AppTestBase {
     public void logoutLeavesAFreshGuest() {
         MainActivity main = start();
         confirmLeavesAFreshGuest(main, loginWithWeChat(main, "wx-code-3"), R.id.rl_loginOut, R.id.confirm_yes);
+    }
+
+    @Test
+    public void logoutEndsInAGuestAfterTheAppIsLeft() {
+        MainActivity main = start();
+        ActivityController<? extends Activity> screen = followed;
+        MineFragment mine = loginWithWeChat(main, "wx-code-4");
+        String wxId = MyApplication.getCurrentUserId();
+        tap(main, mine, R.id.rl_loginOut);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes).performClick();
+        say("leave the app before the guest login answers");
+        screen.pause().stop().destroy();
+        waitFor("a guest", () -> MyApplication.getUserInfo().isVisitor());
+        assertFalse(UserPrefs.getToken(main).isEmpty());
+        assertNotEquals(wxId, MyApplication.getCurrentUserId());
     }
 
     @Test
