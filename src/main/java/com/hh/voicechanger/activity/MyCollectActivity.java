@@ -130,5 +130,14 @@ public class MyCollectActivity extends BaseActivity {
         com.airbnb.lottie.parser.a.R(pageIndex, new MyCollectLoadCallback(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player is made on the first play tap; leaving the screen stops its sound.
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
+    }
+
 
 }

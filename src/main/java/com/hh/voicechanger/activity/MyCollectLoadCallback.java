@@ -27,8 +27,9 @@ public class MyCollectLoadCallback implements StatusCallback {
                 activity.resourceAdapter.a(bean.getSoundlist());
             }
         }
-        // The adapter keeps offering more pages until the server reports the last page.
-        activity.resourceAdapter.k(!bean.isLastPage());
+        // The adapter keeps offering more pages until the server reports the last page. An answer
+        // without a page offers no more.
+        activity.resourceAdapter.k(bean != null && !bean.isLastPage());
         // The empty view shows whenever the adapter ends up with no items, including after a
         // page-1 reload that returns nothing.
         if (activity.resourceAdapter.data == null || activity.resourceAdapter.data.size() == 0) {
@@ -42,5 +43,8 @@ public class MyCollectLoadCallback implements StatusCallback {
 
     @Override
     public void onFailure(String code, String msg, String errorSource) {
+        // The rows stay; the spinner stops and the footer shows the failure until a pull reloads.
+        activity.swipeRefreshLayout.setRefreshing(false);
+        activity.resourceAdapter.loadMoreFail();
     }
 }

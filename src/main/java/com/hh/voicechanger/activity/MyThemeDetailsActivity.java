@@ -156,6 +156,15 @@ public class MyThemeDetailsActivity extends BaseActivity {
         loadData();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player is made on the first play tap; leaving the screen stops its sound.
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
+    }
+
     /**
      * Requests the current pageIndex for the theme's type id, so themeInfo must already be set.
      */
@@ -212,7 +221,10 @@ public class MyThemeDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String message, String url) {
-
+                // The rows stay; the spinner stops and the footer shows the failure until a pull
+                // reloads.
+                swipeRefreshLayout.setRefreshing(false);
+                collectAdapter.loadMoreFail();
             }
         };
         HashMap<String, Object> params = new HashMap<>();

@@ -146,10 +146,10 @@ public class CategoryChildFragment extends Fragment {
                 refreshLayout.setRefreshing(false);
             }
 
-            // A failure leaves the current list as it is.
+            // A failure leaves the current list as it is and stops the spinner.
             @Override
             public void onFailure(String code, String msg, String data) {
-
+                refreshLayout.setRefreshing(false);
             }
         });
     }

@@ -17,6 +17,7 @@ import com.hh.voicechanger.activity.BecomeVipActivity;
 import com.hh.voicechanger.activity.MyThemeDetailsActivity;
 import com.hh.voicechanger.bean.HomeResourceInfo;
 import com.hh.voicechanger.fragment.CategoryChildFragment;
+import com.hh.voicechanger.net.SoundApiProvider;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +47,8 @@ public class CategoryTest extends AppTestBase {
         CategoryChildFragment first = Screens.tab(main, 0);
         Screens.pull(first.refreshLayout);
         assertEquals(themesOf(1).size(), first.adapter.getItemCount());
+        serverFails(() -> Screens.pull(first.refreshLayout));
+        assertEquals("a failed reload keeps the themes", themesOf(1).size(), first.adapter.getItemCount());
 
         MyThemeDetailsActivity details = Screens.theme(main, 0, 1);
         assertEquals("峡谷喊话", details.tv_themeTitle.getText().toString());
@@ -64,6 +67,18 @@ public class CategoryTest extends AppTestBase {
         assertTrue(!vip.isShowing());
         Intent next = Screens.started(main, BecomeVipActivity.class);
         assertEquals("302", ((HomeResourceInfo) next.getSerializableExtra("data")).getId());
+    }
+
+    /** Runs the step while the server answers every request with an error. */
+    static void serverFails(Runnable step) {
+        System.setProperty("voicechanger.baseUrl", server.baseUrl().replace("api/sound/", "none/"));
+        SoundApiProvider.instance.reset();
+        try {
+            step.run();
+        } finally {
+            System.setProperty("voicechanger.baseUrl", server.baseUrl());
+            SoundApiProvider.instance.reset();
+        }
     }
 
     static List<String> themesOf(int category) throws IOException {

@@ -1,6 +1,7 @@
 package com.hh.voicechanger.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import com.hh.voicechanger.activity.MyThemeDetailsActivity;
 import com.hh.voicechanger.net.interceptors.StatusCallback;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -65,6 +65,12 @@ public class MyCollectTest extends AppTestBase {
         assertEquals(View.GONE, collect.rl_empty.getVisibility());
         assertEquals(10, collect.resourceAdapter.data.size());
         assertEquals("12", collect.resourceList.get(0).getId());
+        CategoryTest.serverFails(() -> {
+            waitFor("the failed page", () -> Screens.row(collect.recyclerView, 10).findViewById(R.id.load_failed).getVisibility() == View.VISIBLE);
+            Screens.pull(collect.swipeRefreshLayout);
+        });
+        assertEquals("the rows stay", 10, collect.resourceAdapter.data.size());
+        Screens.pull(collect.swipeRefreshLayout);
         Screens.row(collect.recyclerView, 10);
         waitFor("the second page", () -> collect.resourceAdapter.data.size() == 12);
         assertEquals("1", collect.resourceList.get(11).getId());
@@ -72,15 +78,20 @@ public class MyCollectTest extends AppTestBase {
 
         Screens.pull(collect.swipeRefreshLayout);
         assertEquals(10, collect.resourceAdapter.data.size());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(collect.resourceList.get(0).getAudioUrl()),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
+        Screens.tap(collect.recyclerView, 0, R.id.iv_play);
+        assertTrue(collect.audioPlayer.isPlaying());
+        followed.pause().stop().destroy();
+        assertFalse("leaving the screen stops the sound", collect.audioPlayer.isPlaying());
     }
 
     /** Mine tab, then my collection, until its first page is shown. */
     static MyCollectActivity collection(MainActivity main) {
         click(main, R.id.tab_mine);
         click(main, R.id.cl_myCollect);
-        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class,
-                Screens.started(main, MyCollectActivity.class)).setup().get();
-        say("screen MyCollectActivity");
+        MyCollectActivity collect = follow(main, MyCollectActivity.class);
         waitFor("my collection", () -> collect.rl_empty.getVisibility() == View.VISIBLE || collect.recyclerView.getChildCount() > 0);
         return collect;
     }

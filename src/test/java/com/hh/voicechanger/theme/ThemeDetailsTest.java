@@ -91,6 +91,12 @@ public class ThemeDetailsTest extends AppTestBase {
         MyThemeDetailsActivity details = Screens.theme(start(), 0, 1);
         assertEquals("总条数：12", details.tv_count.getText().toString());
         assertEquals(10, details.resourceList.size());
+        CategoryTest.serverFails(() -> {
+            waitFor("the failed page", () -> Screens.row(details.recyclerView, 10).findViewById(R.id.load_failed).getVisibility() == View.VISIBLE);
+            Screens.pull(details.swipeRefreshLayout);
+        });
+        assertEquals("the rows stay", 10, details.resourceList.size());
+        Screens.pull(details.swipeRefreshLayout);
         Screens.row(details.recyclerView, 10);
         waitFor("the second page", () -> details.resourceList.size() == 12);
         assertEquals("喊话11", Screens.text(details.recyclerView, 11, R.id.tv_title));

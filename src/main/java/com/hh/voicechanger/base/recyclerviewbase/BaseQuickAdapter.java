@@ -32,7 +32,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public d loadMoreListener;
     public RecyclerView recyclerView;
     /**
-     * status: 1 ready for the next load, 2 loading, 4 no more.
+     * status: 1 ready for the next load, 2 loading, 3 failed, 4 no more.
      */
     public LoadMoreFooter footer = new LoadMoreFooter();
 
@@ -84,8 +84,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (viewType == 0) {
             convert(holder, data.get(position - getHeaderCount()), position - getHeaderCount());
         } else if (viewType == TYPE_FOOTER) {
-            footer.setLoadingVisible(holder, footer.status != 4);
-            footer.setLoadFailedVisible(holder, false);
+            footer.setLoadingVisible(holder, footer.status < 3);
+            footer.setLoadFailedVisible(holder, footer.status == 3);
             footer.setLoadEndVisible(holder, footer.status == 4);
             // Reaching the end asks for the next page once, until h() marks it loaded.
             if (footer.status == 1) {
@@ -135,6 +135,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
      */
     public void h() {
         if (footer.status == 2) footer.status = 1;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Load-more failed: the footer shows load_failed and asks for no page until load-more is
+     * enabled again.
+     */
+    public void loadMoreFail() {
+        footer.status = 3;
         notifyDataSetChanged();
     }
 
