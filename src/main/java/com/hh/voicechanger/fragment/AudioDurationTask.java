@@ -41,9 +41,9 @@ public class AudioDurationTask implements Runnable {
         Log.e("jordan", "duration " + duration);
         HashMap<String, String> data = new HashMap<>();
         Message message = new Message();
-        // The url is read again here, so it can differ from the one measured if currentResource
+        // The url measured goes with its duration, so the handler drops it if currentResource
         // changed meanwhile.
-        data.put("url", fragment.currentResource.getAudioUrl());
+        data.put("url", mUri);
         data.put("time", duration);
         message.obj = data;
         fragment.progressHandler.sendMessage(message);

@@ -186,7 +186,7 @@ public class HomeFragmentNew extends Fragment {
                 countDownTimer = null;
             }
         } else {
-            if (TextUtils.isEmpty(currentResource.getAudioUrl())) {
+            if (currentResource == null || TextUtils.isEmpty(currentResource.getAudioUrl())) {
                 AppHelper.showToast(getActivity(), "音频地址有误");
                 return ;
             }
@@ -230,9 +230,10 @@ public class HomeFragmentNew extends Fragment {
         if (!TextUtils.isEmpty(fragment.currentResource.getAudioText())) {
             fragment.tv_desc.setText(fragment.currentResource.getAudioText());
         }
-        // The elapsed time is reset. The duration is worked out on a separate thread and arrives
-        // through progressHandler; without a URL the maximum shows "00:00".
+        // The elapsed time and the duration are reset. The duration is worked out on a separate
+        // thread and arrives through progressHandler; without a URL the maximum shows "00:00".
         fragment.tv_time.setText("00:00");
+        fragment.maxDuration = 0L;
         if (!TextUtils.isEmpty(fragment.currentResource.getAudioUrl())){
             new Thread(new AudioDurationTask(fragment)).start();
         } else {
@@ -268,7 +269,8 @@ public class HomeFragmentNew extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HashMap<String, String> map = (HashMap<String, String>) msg.obj;
-            if (map.containsKey("url")) {
+            // A reply that comes after onDestroy unbound the views is dropped.
+            if (map.containsKey("url") && tv_maxTime != null) {
                 // A result for a URL that is no longer the current card is dropped, so a late
                 // reply cannot overwrite the new card's times.
                 if (map.get("url").equals(currentResource.getAudioUrl())) {
@@ -287,6 +289,12 @@ public class HomeFragmentNew extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The countdown and the sound stop before the views they update are unbound.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        audioPlayer.c();
         // Clears the bound views. Calling it a second time throws.
         unbinder.unbind();
     }

@@ -8,7 +8,10 @@ import static com.hh.voicechanger.home.HomeTest.topCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.hh.voicechanger.AppTestBase;
@@ -18,11 +21,14 @@ import com.hh.voicechanger.fragment.HomeFragmentNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 /** The rules the home tab's jobs rest on. */
 public class HomeRulesTest extends AppTestBase {
@@ -40,6 +46,51 @@ public class HomeRulesTest extends AppTestBase {
         waitFor("the reload", () -> home.homeAdapter.getItemCount() == cards);
         assertEquals("集合开团", text(main, R.id.tv_name));
         assertEquals("1", home.currentResource.getId());
+    }
+
+    @Test
+    public void aRemadeHomeWaitsForItsCardsAndTheScreenItReplacedFallsSilent() throws InterruptedException {
+        HomeFragmentNew home = HomeTest.playTheFirstCard().homeFragment;
+        // The server holds its answers while a setting change makes the main screen anew.
+        CountDownLatch held = new CountDownLatch(1), answer = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server) {
+                held.countDown();
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }).start();
+        held.await();
+        try {
+            followed.recreate();
+            assertFalse("the old card's sound stops", home.audioPlayer.a());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            click(followed.get(), R.id.img_play);
+            assertEquals("no card yet", "音频地址有误", ShadowToast.getTextOfLatestToast());
+        } finally {
+            answer.countDown();
+        }
+    }
+
+    @Test
+    public void aDurationThatComesAfterTheAppClosedIsDropped() throws InterruptedException {
+        MainActivity main = start();
+        HomeFragmentNew home = home(main);
+        ShadowMediaMetadataRetriever.addMetadata(home.resourceList.get(1).getAudioUrl(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        int cards = home.homeAdapter.getItemCount();
+        HomeTest.drag(home);
+        // Only until the next card is bound, so its duration is still to come when the app closes.
+        for (int i = 0; i < 1000 && home.homeAdapter.getItemCount() == cards; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("稳住别浪", home.currentResource.getTitle());
+        followed.pause().stop().destroy();
+        Thread.sleep(200);
+        // The duration comes now, to views that the destroyed screen unbound.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

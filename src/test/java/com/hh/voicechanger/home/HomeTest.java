@@ -55,18 +55,23 @@ public class HomeTest extends AppTestBase {
 
     /** Drags the top card off to the right by touch, as a finger does. */
     static void swipe(HomeFragmentNew home) {
+        int left = home.recyclerView.getAdapter().getItemCount();
+        drag(home);
+        waitFor("the card to leave", () -> home.recyclerView.getAdapter().getItemCount() != left);
+    }
+
+    /** The finger's part of a swipe; the card leaves as the main looper runs. */
+    static void drag(HomeFragmentNew home) {
         RecyclerView list = home.recyclerView;
         View card = list.getLayoutManager().findViewByPosition(0);
         float x = card.getLeft() + card.getWidth() / 2f;
         float y = card.getTop() + card.getHeight() / 2f;
-        int left = list.getAdapter().getItemCount();
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * list.getWidth() / 10f, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + list.getWidth(), y, 0));
-        waitFor("the card to leave", () -> list.getAdapter().getItemCount() != left);
     }
 
     static String text(MainActivity main, int id) {
@@ -94,15 +99,22 @@ public class HomeTest extends AppTestBase {
         assertEquals("2", home.currentResource.getId());
     }
 
-    @Test
-    public void playsAndStopsTheTopCard() {
+    /** Starts the app and taps play on the first card, whose sound (rally.wav) lasts 5 s. */
+    static MainActivity playTheFirstCard() {
         String url = server.baseUrl().replace("api/sound/", "audio/rally.wav");
         ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         MainActivity main = start();
-        HomeFragmentNew home = home(main);
+        home(main);
         waitFor("the duration", () -> text(main, R.id.tv_maxTime).equals("00:05"));
         click(main, R.id.img_play);
+        return main;
+    }
+
+    @Test
+    public void playsAndStopsTheTopCard() {
+        MainActivity main = playTheFirstCard();
+        HomeFragmentNew home = main.homeFragment;
         assertTrue(main.findViewById(R.id.img_play).isSelected());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals("00:02", text(main, R.id.tv_time));
