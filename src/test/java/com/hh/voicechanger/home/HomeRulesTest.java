@@ -52,18 +52,7 @@ public class HomeRulesTest extends AppTestBase {
     public void aRemadeHomeWaitsForItsCardsAndTheScreenItReplacedFallsSilent() throws InterruptedException {
         HomeFragmentNew home = HomeTest.playTheFirstCard().homeFragment;
         // The server holds its answers while a setting change makes the main screen anew.
-        CountDownLatch held = new CountDownLatch(1), answer = new CountDownLatch(1);
-        new Thread(() -> {
-            synchronized (server) {
-                held.countDown();
-                try {
-                    answer.await();
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }).start();
-        held.await();
+        CountDownLatch answer = holdServer();
         try {
             followed.recreate();
             assertFalse("the old card's sound stops", home.audioPlayer.a());

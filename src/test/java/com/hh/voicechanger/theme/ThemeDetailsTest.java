@@ -62,19 +62,8 @@ public class ThemeDetailsTest extends AppTestBase {
     @Test
     public void aPullOnAShortThemeAnsweredAFrameLaterListsEachSoundOnce() throws InterruptedException {
         MyThemeDetailsActivity details = Screens.theme(start(), 0, 0);
-        // The server's answers wait on its lock, which a thread holds until a frame has passed.
-        CountDownLatch held = new CountDownLatch(1), frame = new CountDownLatch(1);
-        new Thread(() -> {
-            synchronized (server) {
-                held.countDown();
-                try {
-                    frame.await();
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }).start();
-        held.await();
+        // The server holds its answers until a frame has passed.
+        CountDownLatch frame = holdServer();
         Choreographer.getInstance().postFrameCallback(t -> Choreographer.getInstance().postFrameCallback(u -> frame.countDown()));
         Screens.pull(details.swipeRefreshLayout);
         long end = System.currentTimeMillis() + 500;
