@@ -85,6 +85,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the main looper as waitFor does, for the given real time. */
+    public static void idleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(ms + " ms", () -> System.currentTimeMillis() > end);
+    }
+
     /** Holds the server's answers, which wait on its lock, until the latch returned counts down. */
     public static CountDownLatch holdServer() throws InterruptedException {
         CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);

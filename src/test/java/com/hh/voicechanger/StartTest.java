@@ -124,8 +124,7 @@ public class StartTest extends AppTestBase {
         splash.onRequestPermissionsResult(0, permissions, new int[permissions.length]);
         splash.onBackPressed();
         controller.pause().stop().destroy();
-        long settled = System.currentTimeMillis() + 3000;
-        waitFor("the login and the ad rounds", () -> System.currentTimeMillis() > settled);
+        idleFor(3000);
         assertNotNull(MyApplication.userInfo);
         assertFalse(startedNext(splash, MainActivity.class));
     }
@@ -150,8 +149,7 @@ public class StartTest extends AppTestBase {
         UserPrefs.saveAppConfig(main, noSplashAd);
         HomeSplashActivity closed = backFromBackground(main);
         assertTrue(closed.isFinishing());
-        long settled = System.currentTimeMillis() + 2000;
-        waitFor("the network to settle", () -> System.currentTimeMillis() > settled);
+        idleFor(2000);
         assertEquals("a closed splash goes on into no login", 1, UserPrefs.getAppConfig(main).getOpenScreenAd());
     }
 

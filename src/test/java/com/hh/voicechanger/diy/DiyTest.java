@@ -269,12 +269,6 @@ public class DiyTest extends AppTestBase {
         assertSame(button, diy.img_audio.getDrawable());
     }
 
-    /** Runs the main looper for the given time, as the app goes on after its screen is gone. */
-    static void idleFor(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        waitFor(ms + " ms", () -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void leavingWhileRecordingLetsTheMicrophoneGo() {
         Mic mic = mic();

@@ -66,8 +66,7 @@ public class ThemeDetailsTest extends AppTestBase {
         CountDownLatch frame = holdServer();
         Choreographer.getInstance().postFrameCallback(t -> Choreographer.getInstance().postFrameCallback(u -> frame.countDown()));
         Screens.pull(details.swipeRefreshLayout);
-        long end = System.currentTimeMillis() + 500;
-        waitFor("every answer", () -> System.currentTimeMillis() > end);
+        idleFor(500);
         assertEquals(2, details.resourceList.size());
         assertEquals("稳住别浪", Screens.text(details.recyclerView, 1, R.id.tv_title));
     }
