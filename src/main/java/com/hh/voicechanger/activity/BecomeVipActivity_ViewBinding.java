@@ -18,7 +18,7 @@ import com.hh.voicechanger.base.BaseActivity_ViewBinding;
  * once.
  */
 public class BecomeVipActivity_ViewBinding extends BaseActivity_ViewBinding {
-    public BecomeVipActivity target2;
+    public BecomeVipActivity target;
 
     public View wxPayLayout;
 
@@ -29,7 +29,7 @@ public class BecomeVipActivity_ViewBinding extends BaseActivity_ViewBinding {
     @UiThread
     public BecomeVipActivity_ViewBinding(BecomeVipActivity target, View source) {
         super(target, source);
-        this.target2 = target;
+        this.target = target;
 
         // Each findRequired call throws if the id is missing or the view has another type.
         target.gv_package = Utils.findRequiredViewAsType(source, R.id.gv_package, "field 'gv_package'", GridView.class);
@@ -67,10 +67,10 @@ public class BecomeVipActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     @Override
     public void unbind() {
-        BecomeVipActivity target = this.target2;
+        BecomeVipActivity target = this.target;
         // A second unbind throws instead of nulling fields twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target2 = null;
+        this.target = null;
 
         target.gv_package = null;
         target.img_wxSelect = null;

@@ -17,7 +17,7 @@ import com.hh.voicechanger.base.BaseActivity_ViewBinding;
  * Binds SetLocalActivity's views and its commit click; unbind clears them again.
  */
 public class SetLocalActivity_ViewBinding extends BaseActivity_ViewBinding {
-    public SetLocalActivity target8;
+    public SetLocalActivity target;
 
     public View commitView;
 
@@ -25,7 +25,7 @@ public class SetLocalActivity_ViewBinding extends BaseActivity_ViewBinding {
     public SetLocalActivity_ViewBinding(SetLocalActivity target, View source) {
         super(target, source);
 
-        this.target8 = target;
+        this.target = target;
 
         // Each lookup throws if the layout lacks the id, so a renamed view fails at bind time
         // rather than later.
@@ -47,10 +47,10 @@ public class SetLocalActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     @Override
     public void unbind() {
-        SetLocalActivity target = this.target8;
+        SetLocalActivity target = this.target;
         // A second unbind call throws rather than clearing twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target8 = null;
+        this.target = null;
 
         target.img_keyboard = null;
         target.rl_content = null;

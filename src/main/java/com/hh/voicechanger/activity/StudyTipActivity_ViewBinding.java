@@ -15,22 +15,22 @@ import com.hh.voicechanger.base.BaseActivity_ViewBinding;
  * second time.
  */
 public class StudyTipActivity_ViewBinding extends BaseActivity_ViewBinding {
-    public StudyTipActivity target9;
+    public StudyTipActivity target;
 
     @UiThread
     public StudyTipActivity_ViewBinding(StudyTipActivity target, View source) {
         super(target, source);
 
-        this.target9 = target;
+        this.target = target;
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override
     public void unbind() {
-        StudyTipActivity target = this.target9;
+        StudyTipActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target9 = null;
+        this.target = null;
 
         target.recyclerView = null;
 

@@ -11,22 +11,22 @@ import com.hh.voicechanger.R;
 import com.hh.voicechanger.base.BaseActivity_ViewBinding;
 
 public class SuggestionActivity_ViewBinding extends BaseActivity_ViewBinding {
-    public SuggestionActivity target10;
+    public SuggestionActivity target;
 
     @UiThread
     public SuggestionActivity_ViewBinding(SuggestionActivity target, View source) {
         super(target, source);
 
-        this.target10 = target;
+        this.target = target;
 
         target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
     }
 
     @Override
     public void unbind() {
-        SuggestionActivity target = this.target10;
+        SuggestionActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target10 = null;
+        this.target = null;
 
         target.editText = null;
 
