@@ -27,13 +27,13 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.adUtils.AdBannerManager;
 import com.hh.voicechanger.base.BaseActivity;
 import com.hh.voicechanger.receiver.AccessibilityReceiver;
 import com.hh.voicechanger.service.LiveWallpaperService;
 import com.hh.voicechanger.service.MyAccessibilityService;
 import com.hh.voicechanger.utils.AppHelper;
-import com.qq.e.R;
 
 import java.util.ArrayList;
 import java.util.List;

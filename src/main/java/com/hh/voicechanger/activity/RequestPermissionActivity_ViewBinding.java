@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.base.BaseActivity_ViewBinding;
-import com.qq.e.R;
 
 /**
  * ButterKnife binding for RequestPermissionActivity. Every id here must exist in the layout,

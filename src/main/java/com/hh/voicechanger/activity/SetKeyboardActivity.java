@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hh.voicechanger.MyApplication;
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.adUtils.AdBannerManager;
 import com.hh.voicechanger.adUtils.AdManager;
 import com.hh.voicechanger.base.BaseActivity;
@@ -40,7 +41,6 @@ import com.hh.voicechanger.service.LiveWallpaperService;
 import com.hh.voicechanger.utils.AppHelper;
 import com.hh.voicechanger.utils.UserPrefs;
 import com.hh.voicechanger.widget.RoundOutlineProvider;
-import com.qq.e.R;
 
 import java.util.HashMap;
 
