@@ -127,7 +127,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_set_keyboard;
     }
 
     /**
