@@ -216,7 +216,7 @@ public class BecomeVipActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String s, String s1, String s2) {
+            public void onFailure(String errCode, String errMessage, String throwable) {
             }
         });
     }

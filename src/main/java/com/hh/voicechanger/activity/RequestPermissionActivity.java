@@ -178,12 +178,12 @@ public class RequestPermissionActivity extends BaseActivity {
         // as a substring. For example, "pkg/.service.MyAccessibilityService" contains
         // "MyAccessibilityService".
         if (TextUtils.isEmpty(AppHelper.getSystemProperty("ro.miui.ui.version.name"))) {
-            String accabilityService = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+            String accessibilityServices = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
             // Settings.Secure.getString returns null when the setting is absent, which leaves open
             // false.
-            if (accabilityService != null) { // 获取开启的辅助功能
+            if (accessibilityServices != null) { // 获取开启的辅助功能
                 TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
-                simpleStringSplitter.setString(accabilityService);
+                simpleStringSplitter.setString(accessibilityServices);
                 while (simpleStringSplitter.hasNext()) {
                     String name = simpleStringSplitter.next();
                     Log.d("SplashActivity", "Setting: $accessabilityService");
@@ -217,7 +217,7 @@ public class RequestPermissionActivity extends BaseActivity {
                         String service = packageName + "/" + name;
 
                         TextUtils.SimpleStringSplitter splitter = new TextUtils.SimpleStringSplitter(':');
-                        boolean flag2 = false;
+                        boolean matched = false;
                         String stringSetting = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                                 Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
                         if (stringSetting != null) {
@@ -226,13 +226,13 @@ public class RequestPermissionActivity extends BaseActivity {
                             while (splitter.hasNext()) {
                                 String serviceSetting = splitter.next();
                                 if (serviceSetting.equalsIgnoreCase(service)) {
-                                    flag2 = true;
+                                    matched = true;
                                     break;
                                 }
                             }
                         }
 
-                        serviceEnabled |= flag2;
+                        serviceEnabled |= matched;
                     }
                 } else {
                     // Before O, a resolved service counts if any running service belongs to the

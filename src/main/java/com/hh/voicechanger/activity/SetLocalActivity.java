@@ -164,8 +164,8 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
             });
         }else{
             // Opens the permission screen only while one of the two conditions is still unmet.
-            boolean accessibilityEnabled = com.airbnb.lottie.parser.a.E(this);
-            if (!permissionGranted||!accessibilityEnabled) {
+            boolean openView = com.airbnb.lottie.parser.a.E(this);
+            if (!permissionGranted||!openView) {
                 Intent intent=new Intent(this,RequestPermissionActivity.class);
                 startActivity(intent);
             }
@@ -176,8 +176,8 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
      * True only when permissionGranted and the result of E both hold.
      */
     public final boolean isReady() {
-        boolean accessibilityEnabled = com.airbnb.lottie.parser.a.E(this);
-        if (permissionGranted && accessibilityEnabled) {
+        boolean openView = com.airbnb.lottie.parser.a.E(this);
+        if (permissionGranted && openView) {
             return true;
         }
         return false;
@@ -189,30 +189,30 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
         isReady();
     }
 
-    public static void applyKeyboardSkin(SetLocalActivity thiz) {
-        Intent intent = new Intent(thiz.getApplicationContext(), KeyboardWindowService.class);
-        intent.putExtra("path",thiz.mediaPath);
+    public static void applyKeyboardSkin(SetLocalActivity activity) {
+        Intent intent = new Intent(activity.getApplicationContext(), KeyboardWindowService.class);
+        intent.putExtra("path",activity.mediaPath);
         // Media offset measured from the keyboard preview's top edge. For example, previewOffset
         // -31 with a top of 200 gives -231.
-        intent.putExtra("distance",thiz.previewOffset-thiz.img_keyboard.getTop());
-        intent.putExtra("mediaType",thiz.mediaType);
-        thiz.startService(intent);
-        com.hh.voicechanger.utils.AppHelper.showToast(thiz,"恭喜皮肤设置成功！");
+        intent.putExtra("distance",activity.previewOffset-activity.img_keyboard.getTop());
+        intent.putExtra("mediaType",activity.mediaType);
+        activity.startService(intent);
+        com.hh.voicechanger.utils.AppHelper.showToast(activity,"恭喜皮肤设置成功！");
 
         HistoryInfo historyInfo = new HistoryInfo();
         historyInfo.setResourceType(0);
-        historyInfo.setMediaDetailsInfo(thiz.mediaInfo);
-        UserPrefs.saveHistory(thiz, historyInfo);
+        historyInfo.setMediaDetailsInfo(activity.mediaInfo);
+        UserPrefs.saveHistory(activity, historyInfo);
         EventBus.getDefault().post(historyInfo);
         // If the live wallpaper is not running, the next step is deferred 1.5 s to
         // SetLocalPermissionRunnable. Otherwise the test screen opens and this activity closes.
-        if (!LiveWallpaperService.isLiveWallpaperSet(thiz, thiz.getPackageName())) {
+        if (!LiveWallpaperService.isLiveWallpaperSet(activity, activity.getPackageName())) {
             Handler handler=new Handler();
-            handler.postDelayed(new SetLocalPermissionRunnable(thiz), 1500);
+            handler.postDelayed(new SetLocalPermissionRunnable(activity), 1500);
         }else {
-            Intent intent1=new Intent(thiz, TestKeyboardActivity.class);
-            thiz.startActivity(intent1);
-            thiz.finish();
+            Intent intent1=new Intent(activity, TestKeyboardActivity.class);
+            activity.startActivity(intent1);
+            activity.finish();
         }
     }
 
@@ -264,7 +264,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 
@@ -358,15 +358,15 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
      * Example: view 1000x500 and video 1920x1080 give scaleX 0.521 and scaleY 0.463. The height
      * becomes 562.5, extra = (500 - 562.5) / 2 = -31.25, and -31 is stored.
      */
-    public static void adjustVideoTransform(SetLocalActivity thiz, float viewWidth, float viewHeight) {
+    public static void adjustVideoTransform(SetLocalActivity activity, float viewWidth, float viewHeight) {
         Matrix matrix = new Matrix();
         int videoWidth;
         int videoHeight;
-        if (thiz.mediaType==0){
-            videoWidth=thiz.mediaPlayer.getVideoWidth();
-            videoHeight=thiz.mediaPlayer.getVideoHeight();
+        if (activity.mediaType==0){
+            videoWidth=activity.mediaPlayer.getVideoWidth();
+            videoHeight=activity.mediaPlayer.getVideoHeight();
         }else {
-            Bitmap bitmap = BitmapFactory.decodeFile(thiz.mediaPath);
+            Bitmap bitmap = BitmapFactory.decodeFile(activity.mediaPath);
             videoWidth=bitmap.getWidth();
             videoHeight=bitmap.getHeight();
         }
@@ -387,7 +387,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
             float extra = (viewHeight - newSize) / 2;  //屏幕高度-视频高度  求得剩余空间的一半
 
             //上下两边全裁剪
-            thiz.previewOffset=(int) extra;
+            activity.previewOffset=(int) extra;
             // The int cast truncates toward zero.
             matrix.postTranslate(0, extra);
         } else {
@@ -396,12 +396,12 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
             float extra = (viewWidth - newSize) / 2;  //屏幕宽度-视频宽度  求得剩余空间的一半
 
             //左右两边全裁剪
-            thiz.previewOffset=(int) extra;
+            activity.previewOffset=(int) extra;
             // In this branch previewOffset takes the horizontal shift.
             matrix.postTranslate(extra, 0);
         }
 
-        thiz.videoView.setTransform(matrix);
-        thiz.videoView.postInvalidate();
+        activity.videoView.setTransform(matrix);
+        activity.videoView.postInvalidate();
     }
 }

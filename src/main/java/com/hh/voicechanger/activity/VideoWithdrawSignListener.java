@@ -27,7 +27,7 @@ public class VideoWithdrawSignListener implements StatusCallback {
         activity.signInfos.clear();
         JSONArray array = (JSONArray) signResult;
         if (array != null && array.length() > 0) {
-            int totalDay = 0;
+            int signedDays = 0;
             for (int i = 0; i < array.length(); i++) {
                 // An entry that fails to parse is logged and skipped, and the loop continues.
                 try {
@@ -39,7 +39,7 @@ public class VideoWithdrawSignListener implements StatusCallback {
                             activity.signInfos.add(bean);
                             // Counts entries with sign status 0.
                             if (bean.getSignStatus() == 0) {
-                                totalDay++;
+                                signedDays++;
                             }
                         }
                     }
@@ -49,7 +49,7 @@ public class VideoWithdrawSignListener implements StatusCallback {
             }
             // The label shows the total entries minus the status-0 count. For example, 7 entries
             // with 3 at status 0 gives 4.
-            activity.tv_subDay.setText((array.length() - totalDay) + "天后现金失效");
+            activity.tv_subDay.setText((array.length() - signedDays) + "天后现金失效");
             // The adapter shares the activity's list rather than holding its own copy.
             activity.signAdapter.signInfos = activity.signInfos;
             activity.signAdapter.notifyDataSetChanged();
