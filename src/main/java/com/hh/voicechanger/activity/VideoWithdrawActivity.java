@@ -27,7 +27,7 @@ public class VideoWithdrawActivity extends BaseActivity {
     public ArrayList<SignInfo> signInfos = new ArrayList<>();
     public SignInAdapter signAdapter;
     // Rewards left today, from the reward records.
-    public int remainingDays;
+    public int remainingRewards;
 
     @Override
     public int getLayoutId() {

@@ -32,7 +32,7 @@ public class VideoWithdrawInfoCallback implements StatusCallback {
                 e.printStackTrace();
             }
         }
-        activity.remainingDays = 10 - today;
+        activity.remainingRewards = 10 - today;
     }
 
     @Override

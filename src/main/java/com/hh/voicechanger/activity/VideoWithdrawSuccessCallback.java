@@ -23,11 +23,11 @@ public class VideoWithdrawSuccessCallback implements StatusCallback {
     public void onSuccess(Object obj) {
         // Decremented before the dialog is built, so the dialog receives the count after this
         // watch. For example, 5 becomes 4.
-        activity.remainingDays--;
+        activity.remainingRewards--;
         SeeVideoResult seeVideoResult = (SeeVideoResult) obj;
         double exchangeMoney = seeVideoResult.getMoney();
         // The retry listener reloads the page when the dialog fires onStart.
-        new ExchangeDialog(activity, exchangeMoney, activity.remainingDays, new VideoWithdrawRetryListener(activity));
+        new ExchangeDialog(activity, exchangeMoney, activity.remainingRewards, new VideoWithdrawRetryListener(activity));
         // The withdraw info, user info and sign list each refresh through their own callback.
         com.airbnb.lottie.parser.a.v0(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(activity));
         com.airbnb.lottie.parser.a.X(UserPrefs.getUserId(activity), new VideoWithdrawUserCallback(activity));

@@ -32,7 +32,7 @@ public class VideoWithdrawTest extends AppTestBase {
         MainActivity main = start();
         main.startActivity(new Intent(main, VideoWithdrawActivity.class));
         VideoWithdrawActivity page = follow(main, VideoWithdrawActivity.class);
-        waitFor("page data", () -> page.signInfos.size() == 7 && page.remainingDays == 10
+        waitFor("page data", () -> page.signInfos.size() == 7 && page.remainingRewards == 10
                 && "0.0".equals(page.tv_money.getText().toString()));
         return page;
     }
@@ -72,11 +72,11 @@ public class VideoWithdrawTest extends AppTestBase {
         VideoWithdrawActivity page = open();
         Dialog reward = watch(page);
         assertEquals("0.5", ((TextView) reward.findViewById(R.id.text_my_money)).getText().toString());
-        assertEquals(9, page.remainingDays);
+        assertEquals(9, page.remainingRewards);
         reward.findViewById(R.id.btn_cash_out).performClick();
         assertFalse(reward.isShowing());
         waitFor("new money", () -> "0.5".equals(page.tv_money.getText().toString()));
-        assertEquals(9, page.remainingDays);
+        assertEquals(9, page.remainingRewards);
     }
 
     @Test
@@ -89,10 +89,10 @@ public class VideoWithdrawTest extends AppTestBase {
                 reward.findViewById(R.id.btn_cash_out).performClick();
                 int left = 9 - i;
                 long reloaded = System.currentTimeMillis() + 300;
-                waitFor("reload", () -> page.remainingDays == left && System.currentTimeMillis() > reloaded);
+                waitFor("reload", () -> page.remainingRewards == left && System.currentTimeMillis() > reloaded);
             }
         }
-        assertEquals(0, page.remainingDays);
+        assertEquals(0, page.remainingRewards);
         reward.findViewById(R.id.btn_cash_out).performClick();
         assertEquals("今天的奖励次数已用完，请明天再来哦~", ShadowToast.getTextOfLatestToast());
         assertTrue(reward.isShowing());
