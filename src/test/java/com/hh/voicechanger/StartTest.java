@@ -105,12 +105,12 @@ public class StartTest extends AppTestBase {
         ActivityController<HomeSplashActivity> controller = launch();
         HomeSplashActivity splash = controller.get();
         controller.pause().stop().restart().start().resume();
-        assertEquals("back after a stop, the round ends", 1, splash.splashMode);
+        assertEquals("back after a stop, the round ends", 1, splash.splashRoundsLeft);
         controller.pause().resume();
-        assertEquals("a pause alone ends no round", 1, splash.splashMode);
+        assertEquals("a pause alone ends no round", 1, splash.splashRoundsLeft);
         assertFalse(splash.isFinishing());
         splash.adListener.onAdShowFail(new AdError());
-        assertEquals("a failed show ends the round", 0, splash.splashMode);
+        assertEquals("a failed show ends the round", 0, splash.splashRoundsLeft);
         assertTrue(startedNext(splash, MainActivity.class));
     }
 

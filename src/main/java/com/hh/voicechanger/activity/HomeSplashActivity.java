@@ -70,7 +70,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public boolean paused = false;
     public boolean adShowing = false;
     // Number of splash ads still to be shown during this launch
-    public int splashMode = 2;
+    public int splashRoundsLeft = 2;
 
     /**
      * Ticks every 30 ms and adds 1 per tick, so with no ad requested the bar fills in about 100 ×
@@ -87,9 +87,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             if (progressBar.getProgress() != 100) {
                 if (!splashAdRequested) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
-                } else if (progressBar.getProgress() < 30 && splashMode == 2) {
+                } else if (progressBar.getProgress() < 30 && splashRoundsLeft == 2) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
-                } else if (progressBar.getProgress() < 90 && splashMode == 1) {
+                } else if (progressBar.getProgress() < 90 && splashRoundsLeft == 1) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
                 }
                 // Ticking stops while an ad is on screen; finishSplash posts the task again for a
@@ -118,11 +118,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public boolean fromBackToFront = false;
 
     /**
-     * Each call decrements splashMode. Going from 2 to 1 starts another round on this screen; any
-     * other value leaves it.
+     * Each call decrements splashRoundsLeft. Going from 2 to 1 starts another round on this screen;
+     * any other value leaves it.
      */
     public final void finishSplash() {
-        splashMode--;
+        splashRoundsLeft--;
 
         // The shown ad and its screen geometry go to AdManager2 before the container is cleared
         // below. A detached view has no screen position, so this must run first.
@@ -144,7 +144,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         splashContainer.removeAllViews();
         // The flags are reset so the next tick requests a new ad. The progress bar is not reset,
         // so the second round moves on from the 30 where the first stalled, up to 90.
-        if (splashMode == 1) {
+        if (splashRoundsLeft == 1) {
             splashAdRequested = false;
             adShowing = false;
             new Handler().postDelayed(progressTask, 30);
@@ -199,9 +199,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             System.out.println("点击APP启动图标");
             // Splash status 1 means two ad rounds; any other value means one.
             if (UserPrefs.getAppConfig(this).getSplashStatus() == 1) {
-                splashMode = 2;
+                splashRoundsLeft = 2;
             } else {
-                splashMode = 1;
+                splashRoundsLeft = 1;
             }
             new Handler().postDelayed(progressTask, 30);
             return;
@@ -220,9 +220,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             serverConfig = UserPrefs.getAppConfig(this);
             if (serverConfig != null && serverConfig.canShowScreenAD() && GMMediationAdSdk.configLoadSuccess()) {
                 if (UserPrefs.getAppConfig(this).getSplashStatus() == 1) {
-                    splashMode = 2;
+                    splashRoundsLeft = 2;
                 } else {
-                    splashMode = 1;
+                    splashRoundsLeft = 1;
                 }
                 new Handler().postDelayed(progressTask, 30);
                 return;
@@ -322,8 +322,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         @Override
         public void onAdDismiss() {
             Log.d(TAG, "onAdDismiss");
-            // splashMode is read here before finishSplash decrements it.
-            if (splashMode == 2) {
+            // splashRoundsLeft is read here before finishSplash decrements it.
+            if (splashRoundsLeft == 2) {
                 AppHelper.preloadAds(HomeSplashActivity.this, 1);
             } else {
                 AppHelper.preloadAds(HomeSplashActivity.this, 0);
@@ -339,7 +339,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         @Override
         public void onAdSkip() {
             Log.d(TAG, "onAdSkip");
-            if (splashMode == 2) {
+            if (splashRoundsLeft == 2) {
                 AppHelper.preloadAds(HomeSplashActivity.this, 1);
             } else {
                 AppHelper.preloadAds(HomeSplashActivity.this, 0);

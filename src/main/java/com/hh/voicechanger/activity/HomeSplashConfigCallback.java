@@ -60,9 +60,9 @@ public class HomeSplashConfigCallback implements StatusCallback {
         }
         if (configInfo != null) {
             UserPrefs.saveAppConfig(activity, configInfo);
-            // Splash status 2 switches the activity to splash mode 1.
+            // Splash status 2 leaves the activity one splash round.
             if (configInfo.getSplashStatus() == 2) {
-                activity.splashMode = 1;
+                activity.splashRoundsLeft = 1;
             }
         }
         System.out.println("configInfo======:" + com.airbnb.lottie.parser.a.A0(activity.serverConfig));
