@@ -166,8 +166,6 @@ public class BecomeVipActivity extends BaseActivity {
                     startActivity(new Intent(this, LoginWxActivity.class));
                     break;
                 }
-                // This local copy shadows the field. It uses the same 0/1 encoding.
-                int payType = BecomeVipActivity.this.payType;
                 String type = packageList.get(selectedIndex).getType();
                 CreateOrderCallback orderCallback = new CreateOrderCallback(this);
                 HashMap<String, Object> params = new HashMap<>();

@@ -133,7 +133,6 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             // A soft reference lets the ad be reclaimed under memory pressure, so readers of
             // splashAdRef must handle null.
             adManager.splashAdRef = new SoftReference<>(splashAd);
-            new SoftReference<>(splashView);
             splashView.getLocationOnScreen(adManager.splashLocation);
             adManager.decorWidth = decorView.getWidth();
             adManager.decorHeight = decorView.getHeight();

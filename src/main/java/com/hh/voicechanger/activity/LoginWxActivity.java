@@ -11,7 +11,6 @@ import com.hh.voicechanger.R;
 import com.hh.voicechanger.base.BaseActivity;
 import com.hh.voicechanger.bean.EB_WxLoginCode;
 import com.hh.voicechanger.bean.LoginInfo;
-import com.hh.voicechanger.net.ApiService;
 import com.hh.voicechanger.net.SoundApi;
 import com.hh.voicechanger.net.utils.ChannelUtils;
 import com.hh.voicechanger.utils.AppHelper;
@@ -108,7 +107,7 @@ public class LoginWxActivity extends BaseActivity{
         args.put("code",code);
         args.put("qqCode","");
         args.put("phoneCode","");
-        com.airbnb.lottie.parser.a.u0(((ApiService) SoundApi.instance.create())
+        com.airbnb.lottie.parser.a.u0(SoundApi.instance.create()
                 .wxLogin(com.airbnb.lottie.parser.a.S(args)), cb, LoginInfo.class);
     }
 

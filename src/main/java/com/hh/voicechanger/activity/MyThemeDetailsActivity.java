@@ -169,9 +169,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
      * Requests the current pageIndex for the theme's type id, so themeInfo must already be set.
      */
     public final void loadData() {
-        int index = pageIndex;
-        String typeId = themeInfo.getTypeId();
-        getList(typeId, index);
+        getList(themeInfo.getTypeId(), pageIndex);
     }
 
     private void getList( String typeId, final int page) {

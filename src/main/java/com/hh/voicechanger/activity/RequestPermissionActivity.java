@@ -248,8 +248,7 @@ public class RequestPermissionActivity extends BaseActivity {
 
                     for (ResolveInfo enabledService : enabledServices) {
                         String resolveInfoPackageName = enabledService.serviceInfo.packageName;
-                        boolean b = runningServiceList.contains(resolveInfoPackageName);
-                        serviceEnabled |= b;
+                        serviceEnabled |= runningServiceList.contains(resolveInfoPackageName);
                     }
                 }
             }

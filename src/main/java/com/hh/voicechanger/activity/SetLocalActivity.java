@@ -210,8 +210,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
             Handler handler=new Handler();
             handler.postDelayed(new SetLocalPermissionRunnable(activity), 1500);
         }else {
-            Intent intent1=new Intent(activity, TestKeyboardActivity.class);
-            activity.startActivity(intent1);
+            activity.startActivity(new Intent(activity, TestKeyboardActivity.class));
             activity.finish();
         }
     }
@@ -228,8 +227,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
     }
 
     public final void openLiveWallpaper() {
-        Intent intent0 = new Intent(this, TestKeyboardActivity.class);
-        startActivity(intent0);
+        startActivity(new Intent(this, TestKeyboardActivity.class));
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, LiveWallpaperService.class));
         startActivity(intent);
