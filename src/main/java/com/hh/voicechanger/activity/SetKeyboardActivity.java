@@ -159,7 +159,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
     }
 
     /**
-     * True only when hasPermission and the a.E(this) check both hold.
+     * True only when hasPermission holds and the app may draw overlays.
      */
     public final boolean isPermissionReady() {
         boolean openView = com.airbnb.lottie.parser.a.E(this);

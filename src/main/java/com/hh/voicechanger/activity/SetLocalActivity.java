@@ -173,7 +173,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
     }
 
     /**
-     * True only when permissionGranted and the result of E both hold.
+     * True only when permissionGranted holds and the app may draw overlays.
      */
     public final boolean isReady() {
         boolean openView = com.airbnb.lottie.parser.a.E(this);

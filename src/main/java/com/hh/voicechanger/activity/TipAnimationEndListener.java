@@ -20,8 +20,8 @@ public class TipAnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // Starting from 2, the tip replays at 1 and 0 and hides at -1, so it plays three times in
-        // total.
+        // Starting from 6, the tip replays at 5 down to 0 and hides at -1, so the arrow moves down
+        // seven times in total.
         activity.maxRetries--;
         if (activity.maxRetries < 0) {
             activity.rl_tip.setVisibility(View.GONE);

@@ -6,9 +6,6 @@ import com.hh.voicechanger.interceptors.LoadListener;
  * Reloads the withdraw page data when {@link #onStart()} fires.
  */
 public class VideoWithdrawRetryListener implements LoadListener {
-    /**
-     * Only onStart reloads. onFinish does nothing.
-     */
     public final VideoWithdrawActivity activity;
 
     public VideoWithdrawRetryListener(VideoWithdrawActivity activity) {

@@ -8,12 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Callback for handling sign-in status data from a server.
+ * Rebuilds the sign-in list and the label showing days until the cash expires.
  */
 public class VideoWithdrawSignListener implements StatusCallback {
-    /**
-     * Rebuilds the sign-in list and the label showing days until the cash expires.
-     */
     public final VideoWithdrawActivity activity;
 
     public VideoWithdrawSignListener(VideoWithdrawActivity activity) {

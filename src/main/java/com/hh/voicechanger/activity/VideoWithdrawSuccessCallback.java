@@ -10,9 +10,6 @@ import com.hh.voicechanger.utils.UserPrefs;
  * Callback for a successful video watch: shows the reward dialog and refreshes the page data.
  */
 public class VideoWithdrawSuccessCallback implements StatusCallback {
-    /**
-     * Each callback instance is bound to one activity and writes its fields directly.
-     */
     public final VideoWithdrawActivity activity;
 
     public VideoWithdrawSuccessCallback(VideoWithdrawActivity activity) {

@@ -5,12 +5,9 @@ import com.hh.voicechanger.bean.UserInfo;
 import com.hh.voicechanger.net.interceptors.StatusCallback;
 
 /**
- * Callback for fetching user info on success.
+ * Callback for fetching user info on success. On failure the previously stored user info is kept.
  */
 public class VideoWithdrawUserCallback implements StatusCallback {
-    /**
-     * On failure the previously stored user info is kept.
-     */
     public final VideoWithdrawActivity activity;
 
     public VideoWithdrawUserCallback(VideoWithdrawActivity activity) {
