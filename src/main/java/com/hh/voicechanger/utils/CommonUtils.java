@@ -1,4 +1,4 @@
-package com.airbnb.lottie.parser;
+package com.hh.voicechanger.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,6 @@ import com.hh.voicechanger.net.SoundApiProvider;
 import com.hh.voicechanger.net.TypedResponseCallback;
 import com.hh.voicechanger.net.interceptors.StatusCallback;
 import com.hh.voicechanger.net.utils.ChannelUtils;
-import com.hh.voicechanger.utils.AppHelper;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,9 +44,9 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * The app's own static helpers (the obfuscator placed this class in lottie's package).
+ * The app's own static helpers.
  */
-public class a {
+public class CommonUtils {
     public static final OkHttpClient imageClient = new OkHttpClient();
 
     public static <T> T O(String json, Class<T> type) {
