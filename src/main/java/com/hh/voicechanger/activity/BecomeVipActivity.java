@@ -143,7 +143,7 @@ public class BecomeVipActivity extends BaseActivity {
         });
         updatePayTypeView();
         PackageListCallback callback = new PackageListCallback(this);
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().getMemberDetail(), callback);
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().getMemberDetail(), callback);
     }
 
     @OnClick({R.id.wxPayLayout, R.id.aliPayLayout, R.id.payButton})
@@ -174,8 +174,8 @@ public class BecomeVipActivity extends BaseActivity {
                 params.put("cheapStatus", 1);
                 params.put("payType", payType);
                 params.put("type", type);
-                com.hh.voicechanger.utils.CommonUtils.u0(
-                        SoundApiProvider.getApi().buyMember(com.hh.voicechanger.utils.CommonUtils.S(params)),
+                com.hh.voicechanger.utils.CommonUtils.enqueue(
+                        SoundApiProvider.getApi().buyMember(com.hh.voicechanger.utils.CommonUtils.jsonBody(params)),
                         orderCallback, OrderInofBean.OrderInfoBean.class);
                 break;
         }
@@ -206,8 +206,8 @@ public class BecomeVipActivity extends BaseActivity {
      */
     public final void refreshUserInfo() {
         if (resourceInfo != null)
-            com.hh.voicechanger.utils.CommonUtils.v(resourceInfo.getId(), 4, null);
-        com.hh.voicechanger.utils.CommonUtils.X(UserPrefs.getUserId(this), new StatusCallback() {
+            com.hh.voicechanger.utils.CommonUtils.addOperation(resourceInfo.getId(), 4, null);
+        com.hh.voicechanger.utils.CommonUtils.getUserInfo(UserPrefs.getUserId(this), new StatusCallback() {
             @Override
             public void onSuccess(Object o) {
                 // The new user info is stored before finish().

@@ -245,7 +245,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         String token = UserPrefs.getToken(HomeSplashActivity.this);
         if (TextUtils.isEmpty(token)) {
             //执行登录操作
-            com.hh.voicechanger.utils.CommonUtils.i0(new StatusCallback() {
+            com.hh.voicechanger.utils.CommonUtils.guestLogin(new StatusCallback() {
                 @Override
                 public void onSuccess(final Object obj) {
 
@@ -258,7 +258,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                             SoundApi.instance.reset();
                             // API 成功回调
                             if (json != null) {
-                                LoginInfo bean = com.hh.voicechanger.utils.CommonUtils.O(json, LoginInfo.class);
+                                LoginInfo bean = com.hh.voicechanger.utils.CommonUtils.fromJson(json, LoginInfo.class);
                                 UserPrefs.saveToken(MyApplication.getInstance(), bean.getAuthorization());
                                 //当前用户id
                                 MyApplication.setUserId(bean.getUserId());
@@ -281,7 +281,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
     public static void loadUserInfo(final HomeSplashActivity homeSplashActivity) {
         //加载用户信息
-        com.hh.voicechanger.utils.CommonUtils.X(UserPrefs.getUserId(homeSplashActivity), new HomeSplashUserCallback(homeSplashActivity));
+        com.hh.voicechanger.utils.CommonUtils.getUserInfo(UserPrefs.getUserId(homeSplashActivity), new HomeSplashUserCallback(homeSplashActivity));
     }
 
     public GMSplashAdListener adListener = new GMSplashAdListener() {
@@ -428,8 +428,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 }
                 int[] minWindowSize = splashAd.getMinWindowSize();
                 if (minWindowSize != null && minWindowSize.length >= 2) {
-                    adManager.minWindowWidth = com.hh.voicechanger.utils.CommonUtils.H(MyApplication.getInstance(), minWindowSize[0]);
-                    adManager.minWindowHeight = com.hh.voicechanger.utils.CommonUtils.H(MyApplication.getInstance(), minWindowSize[1]);
+                    adManager.minWindowWidth = com.hh.voicechanger.utils.CommonUtils.dp2px(MyApplication.getInstance(), minWindowSize[0]);
+                    adManager.minWindowHeight = com.hh.voicechanger.utils.CommonUtils.dp2px(MyApplication.getInstance(), minWindowSize[1]);
                 }
                 int[] splashLocation = new int[2];
                 splashView.getLocationOnScreen(splashLocation);
@@ -452,7 +452,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                         : parentWidth - adManager.minWindowMarginX - adManager.minWindowWidth;
                 // With parent height 2000, bottom margin 100 and height 640, y is 1260.
                 float targetY = parentHeight - adManager.minWindowMarginBottom - adManager.minWindowHeight;
-                com.hh.voicechanger.utils.CommonUtils.t0(splashView);
+                com.hh.voicechanger.utils.CommonUtils.removeFromParent(splashView);
                 // Re-attached at full splash size so the scale factors apply to its real
                 // dimensions.
                 content.addView(splashView, new FrameLayout.LayoutParams(splashWidth, splashHeight));

@@ -65,7 +65,7 @@ public class HomeSplashConfigCallback implements StatusCallback {
                 activity.splashMode = 1;
             }
         }
-        System.out.println("configInfo======:" + com.hh.voicechanger.utils.CommonUtils.A0(activity.serverConfig));
+        System.out.println("configInfo======:" + com.hh.voicechanger.utils.CommonUtils.toJson(activity.serverConfig));
         if (TextUtils.isEmpty(UserPrefs.getToken(activity))) {
             // Permissions are checked only when there is no token and the value is 0. Every other
             // path goes straight to login.

@@ -108,8 +108,8 @@ public class LoginWxActivity extends BaseActivity{
         args.put("code",code);
         args.put("qqCode","");
         args.put("phoneCode","");
-        com.hh.voicechanger.utils.CommonUtils.u0(((ApiService) SoundApi.instance.create())
-                .wxLogin(com.hh.voicechanger.utils.CommonUtils.S(args)), cb, LoginInfo.class);
+        com.hh.voicechanger.utils.CommonUtils.enqueue(((ApiService) SoundApi.instance.create())
+                .wxLogin(com.hh.voicechanger.utils.CommonUtils.jsonBody(args)), cb, LoginInfo.class);
     }
 
 

@@ -30,8 +30,8 @@ public class LoginWxCallback implements StatusCallback {
         SoundApiProvider.instance.reset();
         UserPrefs.saveToken(MyApplication.getInstance(), bean.getAuthorization());
         MyApplication.setUserId(bean.getUserId());
-        System.out.println("bean:" + com.hh.voicechanger.utils.CommonUtils.A0(bean));
+        System.out.println("bean:" + com.hh.voicechanger.utils.CommonUtils.toJson(bean));
         // This reads the user id back from UserPrefs, not from bean.
-        com.hh.voicechanger.utils.CommonUtils.X(UserPrefs.getUserId(activity), new LoginSuccessCallback(activity));
+        com.hh.voicechanger.utils.CommonUtils.getUserInfo(UserPrefs.getUserId(activity), new LoginSuccessCallback(activity));
     }
 }

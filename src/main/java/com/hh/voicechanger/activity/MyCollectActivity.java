@@ -59,7 +59,7 @@ public class MyCollectActivity extends BaseActivity {
                 // the page after the last one loaded.
                 pageIndex = 1;
                 resourceAdapter.k(true);
-                com.hh.voicechanger.utils.CommonUtils.R(pageIndex, new MyCollectLoadCallback(MyCollectActivity.this));
+                com.hh.voicechanger.utils.CommonUtils.getOperationList(pageIndex, new MyCollectLoadCallback(MyCollectActivity.this));
             }
         });
         resourceAdapter.n(new BaseQuickAdapter.d() {
@@ -68,7 +68,7 @@ public class MyCollectActivity extends BaseActivity {
                 // Incremented before requesting, so the first load-more after the initial load
                 // asks for page 2.
                 pageIndex += 1;
-                com.hh.voicechanger.utils.CommonUtils.R(pageIndex, new MyCollectLoadCallback(MyCollectActivity.this));
+                com.hh.voicechanger.utils.CommonUtils.getOperationList(pageIndex, new MyCollectLoadCallback(MyCollectActivity.this));
             }
         }, recyclerView);
         resourceAdapter.onItemChildClickListener=new BaseQuickAdapter.b() {
@@ -119,7 +119,7 @@ public class MyCollectActivity extends BaseActivity {
                         // The item's current like state is sent as 1 when liked and 0 otherwise.
                         // The position goes to the callback so it knows which row was tapped.
                         opt = isLike ? 1 : 0;
-                        com.hh.voicechanger.utils.CommonUtils.v(resourceList.get(position).getId(), opt, new MyCollectLikeCallback(MyCollectActivity.this, position));
+                        com.hh.voicechanger.utils.CommonUtils.addOperation(resourceList.get(position).getId(), opt, new MyCollectLikeCallback(MyCollectActivity.this, position));
                         break;
                 }
                 return false;
@@ -127,7 +127,7 @@ public class MyCollectActivity extends BaseActivity {
         };
 
         // Initial request for page 1, made only after the adapter and all listeners are attached.
-        com.hh.voicechanger.utils.CommonUtils.R(pageIndex, new MyCollectLoadCallback(this));
+        com.hh.voicechanger.utils.CommonUtils.getOperationList(pageIndex, new MyCollectLoadCallback(this));
     }
 
     @Override

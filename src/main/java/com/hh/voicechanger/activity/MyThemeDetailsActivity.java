@@ -73,7 +73,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
             themeInfo = (CategoryThemeInfo) getIntent().getExtras().get("data");
         }
         if (themeInfo != null) {
-            com.hh.voicechanger.utils.CommonUtils.f0(this, 5, themeInfo.getImgUrl(), imageView);
+            com.hh.voicechanger.utils.CommonUtils.loadRoundImage(this, 5, themeInfo.getImgUrl(), imageView);
             // An empty title leaves the title view showing its layout text.
             if (!TextUtils.isEmpty(themeInfo.getTitle())) {
                 tv_themeTitle.setText(themeInfo.getTitle());
@@ -146,7 +146,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
                         // The current like state is sent as 1 when liked and 0 otherwise, along
                         // with the row position for the callback.
                         opt = isLike ? 1 : 0;
-                        com.hh.voicechanger.utils.CommonUtils.v(resourceList.get(position).getId(), opt, new MyThemeDetailsLikeCallback(MyThemeDetailsActivity.this, position));
+                        com.hh.voicechanger.utils.CommonUtils.addOperation(resourceList.get(position).getId(), opt, new MyThemeDetailsLikeCallback(MyThemeDetailsActivity.this, position));
                         break;
                 }
                 return false;
@@ -232,6 +232,6 @@ public class MyThemeDetailsActivity extends BaseActivity {
         // Fixed page size of 10. The page value is the 1-based pageIndex.
         params.put("pageSize", 10);
         params.put("page", page);
-        com.hh.voicechanger.utils.CommonUtils.u0(SoundApiProvider.getApi().getResources(com.hh.voicechanger.utils.CommonUtils.S(params)), listener, CategoryListData.class);
+        com.hh.voicechanger.utils.CommonUtils.enqueue(SoundApiProvider.getApi().getResources(com.hh.voicechanger.utils.CommonUtils.jsonBody(params)), listener, CategoryListData.class);
     }
 }

@@ -23,7 +23,7 @@ public class PackageListCallback implements StatusCallback {
         if (packages != null) {
             for (int i = 0; i < packages.length(); i++) {
                 try {
-                    activity.packageList.add(com.hh.voicechanger.utils.CommonUtils.O(packages.getJSONObject(i).toString(), VipPackageBean.class));
+                    activity.packageList.add(com.hh.voicechanger.utils.CommonUtils.fromJson(packages.getJSONObject(i).toString(), VipPackageBean.class));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

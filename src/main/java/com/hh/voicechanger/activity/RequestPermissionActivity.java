@@ -90,7 +90,7 @@ public class RequestPermissionActivity extends BaseActivity {
 
     @OnClick(R.id.clickFloat)
     public void clickFloat(View view) {
-        com.hh.voicechanger.utils.CommonUtils.w0(this, 1003);
+        com.hh.voicechanger.utils.CommonUtils.requestOverlayPermission(this, 1003);
     }
 
     /**
@@ -260,7 +260,7 @@ public class RequestPermissionActivity extends BaseActivity {
         }
         // The float and wallpaper states are also re-read on every resume before the three labels
         // are written.
-        boolean openView = com.hh.voicechanger.utils.CommonUtils.E(this);
+        boolean openView = com.hh.voicechanger.utils.CommonUtils.canDrawOverlays(this);
 
         boolean openWallpaper = LiveWallpaperService.isLiveWallpaperSet(this, getPackageName());
         // Writes "已开启" or "未开启". clickWallpaper compares against the first.

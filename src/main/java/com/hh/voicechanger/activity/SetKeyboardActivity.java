@@ -76,7 +76,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
         if (getIntent().getExtras() != null) {
             this.skinInfo = (SkinInfo) getIntent().getExtras().get("data");
             this.videoUrl = skinInfo.getMovUrl();
-            com.hh.voicechanger.utils.CommonUtils.g0(this,skinInfo.getAhthorAvatar(), img_head);
+            com.hh.voicechanger.utils.CommonUtils.loadImage(this,skinInfo.getAhthorAvatar(), img_head);
             if (!TextUtils.isEmpty(skinInfo.getAuthorName())) {
                 tv_name.setText(skinInfo.getAuthorName());
             }
@@ -92,14 +92,14 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
                     params.put("resourcesType", "0");
                     params.put("userId", MyApplication.getCurrentUserId());
                     params.put("videoId", videoId);
-                    com.hh.voicechanger.utils.CommonUtils.u0(SoundApiProvider.getApi().addWatchHistory(com.hh.voicechanger.utils.CommonUtils.S(params)), null, null);
+                    com.hh.voicechanger.utils.CommonUtils.enqueue(SoundApiProvider.getApi().addWatchHistory(com.hh.voicechanger.utils.CommonUtils.jsonBody(params)), null, null);
                 }
             }
         }
         System.out.println("加载链接：" + videoUrl);
         videoView.setSurfaceTextureListener(this);
         // Clipping to the outline gives the video rounded corners.
-        RoundOutlineProvider provider = new RoundOutlineProvider(com.hh.voicechanger.utils.CommonUtils.I(this, 15f));
+        RoundOutlineProvider provider = new RoundOutlineProvider(com.hh.voicechanger.utils.CommonUtils.dip2px(this, 15f));
         videoView.setOutlineProvider(provider);
         videoView.setClipToOutline(true);
         // Registered here and unregistered in onDestroy; keep the pair together.
@@ -151,7 +151,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
             });
 
         } else {
-            boolean openView = com.hh.voicechanger.utils.CommonUtils.E(this);
+            boolean openView = com.hh.voicechanger.utils.CommonUtils.canDrawOverlays(this);
             if (!hasPermission || !openView) {
                 startActivity(new Intent(SetKeyboardActivity.this, RequestPermissionActivity.class));
             }
@@ -162,7 +162,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
      * True only when hasPermission and the a.E(this) check both hold.
      */
     public final boolean isPermissionReady() {
-        boolean openView = com.hh.voicechanger.utils.CommonUtils.E(this);
+        boolean openView = com.hh.voicechanger.utils.CommonUtils.canDrawOverlays(this);
         if (!hasPermission) {
             return false;
         }
@@ -181,7 +181,7 @@ public class SetKeyboardActivity extends BaseActivity implements TextureView.Sur
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("userId", MyApplication.getCurrentUserId());
                 params.put("videoId", videoId);
-                com.hh.voicechanger.utils.CommonUtils.u0(SoundApiProvider.getApi().addHistorySet(com.hh.voicechanger.utils.CommonUtils.S(params)), null, null);
+                com.hh.voicechanger.utils.CommonUtils.enqueue(SoundApiProvider.getApi().addHistorySet(com.hh.voicechanger.utils.CommonUtils.jsonBody(params)), null, null);
             }
         }
         Intent intent = new Intent(setKeyboardActivity.getApplicationContext(), KeyboardWindowService.class);

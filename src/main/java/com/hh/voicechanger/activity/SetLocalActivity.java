@@ -93,7 +93,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        int boardPx = com.hh.voicechanger.utils.CommonUtils.I(this, 30);
+        int boardPx = com.hh.voicechanger.utils.CommonUtils.dip2px(this, 30);
         int contentWidth = dm.widthPixels - boardPx;
         layoutParams.width = contentWidth;
         // Keeps the keyboard preview at a 983:667 width-to-height ratio. With integer math, a 1000
@@ -112,10 +112,10 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
 
         img_keyboard.setOnTouchListener(new KeyboardDragTouchListener(this));
         videoView.setSurfaceTextureListener(this);
-        videoView.setOutlineProvider(new RoundOutlineProvider(com.hh.voicechanger.utils.CommonUtils.I(this, 15)));
+        videoView.setOutlineProvider(new RoundOutlineProvider(com.hh.voicechanger.utils.CommonUtils.dip2px(this, 15)));
         videoView.setClipToOutline(true);
 
-        rl_tip.setOutlineProvider(new RoundOutlineProvider(com.hh.voicechanger.utils.CommonUtils.I(this, 15)));
+        rl_tip.setOutlineProvider(new RoundOutlineProvider(com.hh.voicechanger.utils.CommonUtils.dip2px(this, 15)));
         rl_tip.setClipToOutline(true);
         rl_tip.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -164,7 +164,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
             });
         }else{
             // Opens the permission screen only while one of the two conditions is still unmet.
-            boolean accessibilityEnabled = com.hh.voicechanger.utils.CommonUtils.E(this);
+            boolean accessibilityEnabled = com.hh.voicechanger.utils.CommonUtils.canDrawOverlays(this);
             if (!permissionGranted||!accessibilityEnabled) {
                 Intent intent=new Intent(this,RequestPermissionActivity.class);
                 startActivity(intent);
@@ -176,7 +176,7 @@ public class SetLocalActivity extends BaseActivity implements TextureView.Surfac
      * True only when permissionGranted and the result of E both hold.
      */
     public final boolean isReady() {
-        boolean accessibilityEnabled = com.hh.voicechanger.utils.CommonUtils.E(this);
+        boolean accessibilityEnabled = com.hh.voicechanger.utils.CommonUtils.canDrawOverlays(this);
         if (permissionGranted && accessibilityEnabled) {
             return true;
         }

@@ -35,6 +35,6 @@ public class SplashTrackSwitchCallback implements TrackManager.OnTrackSwitchCall
         }
         UserPrefs.saveAppConfig(activity, activity.serverConfig);
         // Runs after the local save, so HomeSplashConfigCallback sees a non-null serverConfig.
-        com.hh.voicechanger.utils.CommonUtils.u0(SoundApiProvider.getApi().getSwitch(3), new HomeSplashConfigCallback(activity), MyAppServerConfigInfo.class);
+        com.hh.voicechanger.utils.CommonUtils.enqueue(SoundApiProvider.getApi().getSwitch(3), new HomeSplashConfigCallback(activity), MyAppServerConfigInfo.class);
     }
 }

@@ -50,7 +50,7 @@ public class SuggestionActivity extends BaseActivity {
             // Sends the trimmed text together with the current user id.
             params.put("feedbackDesc", "" + suggestion);
             params.put("userId", MyApplication.getCurrentUserId());
-            com.hh.voicechanger.utils.CommonUtils.u0(SoundApiProvider.getApi().uploadAdvice(com.hh.voicechanger.utils.CommonUtils.S(params)), callback, ResourceListInfo.class);
+            com.hh.voicechanger.utils.CommonUtils.enqueue(SoundApiProvider.getApi().uploadAdvice(com.hh.voicechanger.utils.CommonUtils.jsonBody(params)), callback, ResourceListInfo.class);
         }
     }
 

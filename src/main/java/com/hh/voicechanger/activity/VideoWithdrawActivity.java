@@ -47,7 +47,7 @@ public class VideoWithdrawActivity extends BaseActivity {
                 new AdManager(VideoWithdrawActivity.this).showRewardVideo(new ResponseListener() {
                     @Override
                     public void success() {
-                        com.hh.voicechanger.utils.CommonUtils.u0(SoundApiProvider.getApi().seeAdReport(), new VideoWithdrawSuccessCallback(VideoWithdrawActivity.this), SeeVideoResult.class);
+                        com.hh.voicechanger.utils.CommonUtils.enqueue(SoundApiProvider.getApi().seeAdReport(), new VideoWithdrawSuccessCallback(VideoWithdrawActivity.this), SeeVideoResult.class);
                     }
 
                     @Override
@@ -60,9 +60,9 @@ public class VideoWithdrawActivity extends BaseActivity {
     }
 
     public void reloadData() {
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(this));
-        com.hh.voicechanger.utils.CommonUtils.X(UserPrefs.getUserId(this), new VideoWithdrawUserCallback(this));
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().getSignList(), new VideoWithdrawSignListener(this));
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(this));
+        com.hh.voicechanger.utils.CommonUtils.getUserInfo(UserPrefs.getUserId(this), new VideoWithdrawUserCallback(this));
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().getSignList(), new VideoWithdrawSignListener(this));
     }
 
     public void showUserInfo() {

@@ -24,7 +24,7 @@ public class VideoWithdrawInfoCallback implements StatusCallback {
         int today = 0;
         for (int i = 0; array != null && i < array.length(); i++) {
             try {
-                RewardRecordInfo record = com.hh.voicechanger.utils.CommonUtils.O(array.getJSONObject(i).toString(), RewardRecordInfo.class);
+                RewardRecordInfo record = com.hh.voicechanger.utils.CommonUtils.fromJson(array.getJSONObject(i).toString(), RewardRecordInfo.class);
                 if (DateUtils.isToday(record.getCreateTime())) {
                     today++;
                 }

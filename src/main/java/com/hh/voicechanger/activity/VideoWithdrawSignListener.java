@@ -34,7 +34,7 @@ public class VideoWithdrawSignListener implements StatusCallback {
                     JSONObject object = array.getJSONObject(i);
 
                     if (object != null) {
-                        SignInfo bean = com.hh.voicechanger.utils.CommonUtils.O(object.toString(), SignInfo.class);
+                        SignInfo bean = com.hh.voicechanger.utils.CommonUtils.fromJson(object.toString(), SignInfo.class);
                         if (bean != null) {
                             activity.signInfos.add(bean);
                             // Counts entries with sign status 0.

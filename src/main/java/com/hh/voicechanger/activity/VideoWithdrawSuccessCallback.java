@@ -29,9 +29,9 @@ public class VideoWithdrawSuccessCallback implements StatusCallback {
         // The retry listener reloads the page when the dialog fires onStart.
         new ExchangeDialog(activity, exchangeMoney, activity.remainingDays, new VideoWithdrawRetryListener(activity));
         // The withdraw info, user info and sign list each refresh through their own callback.
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(activity));
-        com.hh.voicechanger.utils.CommonUtils.X(UserPrefs.getUserId(activity), new VideoWithdrawUserCallback(activity));
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().getSignList(), new VideoWithdrawSignListener(activity));
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().getMakeMoneyRecord(), new VideoWithdrawInfoCallback(activity));
+        com.hh.voicechanger.utils.CommonUtils.getUserInfo(UserPrefs.getUserId(activity), new VideoWithdrawUserCallback(activity));
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().getSignList(), new VideoWithdrawSignListener(activity));
     }
 
     @Override

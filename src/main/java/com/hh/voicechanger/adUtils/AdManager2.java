@@ -42,8 +42,8 @@ public class AdManager2 {
     public void prepareMinWindow(Context context) {
         minWindowWidth = decorWidth / 3;
         minWindowHeight = decorHeight / 3;
-        minWindowMarginX = com.hh.voicechanger.utils.CommonUtils.H(context, 16);
-        minWindowMarginBottom = com.hh.voicechanger.utils.CommonUtils.H(context, 100);
+        minWindowMarginX = com.hh.voicechanger.utils.CommonUtils.dp2px(context, 16);
+        minWindowMarginBottom = com.hh.voicechanger.utils.CommonUtils.dp2px(context, 100);
         int right = decorWidth - minWindowMarginX;
         int bottom = decorHeight - minWindowMarginBottom;
         directShowRect = new Rect(right - minWindowWidth, bottom - minWindowHeight, right, bottom);

@@ -30,7 +30,7 @@ public class MinWindowAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        com.hh.voicechanger.utils.CommonUtils.t0(splashView);
+        com.hh.voicechanger.utils.CommonUtils.removeFromParent(splashView);
         splashView.setScaleX(1f);
         splashView.setScaleY(1f);
         splashView.setX(0f);

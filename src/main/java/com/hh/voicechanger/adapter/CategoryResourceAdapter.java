@@ -18,7 +18,7 @@ public class CategoryResourceAdapter extends BaseQuickAdapter<CategoryThemeInfo,
 
     @Override
     protected void convert(BaseViewHolder helper, CategoryThemeInfo item, int position) {
-        com.hh.voicechanger.utils.CommonUtils.g0(helper.itemView.getContext(), item.getImgUrl(), helper.getView(R.id.iv_image));
+        com.hh.voicechanger.utils.CommonUtils.loadImage(helper.itemView.getContext(), item.getImgUrl(), helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_title, item.getTitle());
     }
 }

@@ -18,7 +18,7 @@ public class HomeResourceAdapter extends BaseQuickAdapter<HomeResourceInfo, Base
 
     @Override
     protected void convert(BaseViewHolder helper, HomeResourceInfo item, int position) {
-        com.hh.voicechanger.utils.CommonUtils.g0(helper.itemView.getContext(), item.getAudioImg(), helper.getView(R.id.iv_image));
+        com.hh.voicechanger.utils.CommonUtils.loadImage(helper.itemView.getContext(), item.getAudioImg(), helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_text, item.getAudioText());
         helper.setText(R.id.tv_like, item.isLike() ? "已收藏" : "收藏");

@@ -23,7 +23,7 @@ public class LocalResourceListAdapter extends BaseQuickAdapter<MediaDetailsInfo,
         helper.setText(R.id.tv_title, item.getName());
         if (item.getMediaType() == 1) {
             ImageView image = helper.getView(R.id.iv_image);
-            com.hh.voicechanger.utils.CommonUtils.g0(image.getContext(), item.getImgUrl(), image);
+            com.hh.voicechanger.utils.CommonUtils.loadImage(image.getContext(), item.getImgUrl(), image);
         }
     }
 }

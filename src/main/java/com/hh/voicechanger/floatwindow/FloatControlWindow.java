@@ -346,7 +346,7 @@ public class FloatControlWindow implements View.OnClickListener {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.format = PixelFormat.TRANSPARENT;
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
-        layoutParams.y = com.hh.voicechanger.utils.CommonUtils.U(context) / 2 - com.hh.voicechanger.utils.CommonUtils.H(context, 27.0F) - com.hh.voicechanger.utils.CommonUtils.H(context, 50.0F);
+        layoutParams.y = com.hh.voicechanger.utils.CommonUtils.getScreenHeight(context) / 2 - com.hh.voicechanger.utils.CommonUtils.dp2px(context, 27.0F) - com.hh.voicechanger.utils.CommonUtils.dp2px(context, 50.0F);
         System.out.println("坐标Y距离" + layoutParams.y);
 
         // A failed addView, for example without overlay permission, is only logged; setup
@@ -411,7 +411,7 @@ public class FloatControlWindow implements View.OnClickListener {
         audioEngine = AudioPlayer.instance;
         projectList = UserPrefs.getMyProjectResources(context);
         projectAdapter.m(projectList);
-        com.hh.voicechanger.utils.CommonUtils.R(mode, new SoundListCallback(this));
+        com.hh.voicechanger.utils.CommonUtils.getOperationList(mode, new SoundListCallback(this));
 
     }
 

@@ -61,14 +61,14 @@ public abstract class FloatWindowBase {
         // and 4 pass false.
         switch (this.mode) {
             case 1:
-                this.layoutParams = com.hh.voicechanger.utils.CommonUtils.P(true);
+                this.layoutParams = com.hh.voicechanger.utils.CommonUtils.overlayParams(true);
                 break;
             case 2:
-                this.layoutParams = com.hh.voicechanger.utils.CommonUtils.P(true);
+                this.layoutParams = com.hh.voicechanger.utils.CommonUtils.overlayParams(true);
                 break;
             case 3:
             case 4:
-                this.layoutParams = com.hh.voicechanger.utils.CommonUtils.P(false);
+                this.layoutParams = com.hh.voicechanger.utils.CommonUtils.overlayParams(false);
                 break;
         }
         this.layoutParams.gravity = this.gravity;

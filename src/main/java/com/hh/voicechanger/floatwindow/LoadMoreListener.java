@@ -20,6 +20,6 @@ public class LoadMoreListener implements BaseQuickAdapter.d
     public void a()
     {
         window.mode = window.mode+1;
-        com.hh.voicechanger.utils.CommonUtils.R(window.mode, new SoundListCallback(window));
+        com.hh.voicechanger.utils.CommonUtils.getOperationList(window.mode, new SoundListCallback(window));
     }
 }

@@ -79,7 +79,7 @@ public class CategoryChildFragment extends Fragment {
         // Two columns; SpacesItemDecoration relies on this column count.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacesItemDecoration(com.hh.voicechanger.utils.CommonUtils.I(getActivity(), 4.5f)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(com.hh.voicechanger.utils.CommonUtils.dip2px(getActivity(), 4.5f)));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -120,7 +120,7 @@ public class CategoryChildFragment extends Fragment {
      * 根据分类获取主题列表
      */
     public final void loadThemes() {
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().getResourcesTheme(type + ""), new StatusCallback() {
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().getResourcesTheme(type + ""), new StatusCallback() {
             @Override
             public void onSuccess(Object response) {
                 JSONArray data = (JSONArray) response;
@@ -131,7 +131,7 @@ public class CategoryChildFragment extends Fragment {
                     for (int i = 0; i < data.length(); i++) {
                         try {
                             JSONObject object = data.getJSONObject(i);
-                            CategoryThemeInfo info = com.hh.voicechanger.utils.CommonUtils.O(object.toString(), CategoryThemeInfo.class);
+                            CategoryThemeInfo info = com.hh.voicechanger.utils.CommonUtils.fromJson(object.toString(), CategoryThemeInfo.class);
                             // Entries that throw while parsing, or that parse to null, are
                             // skipped, so one bad entry does not drop the rest.
                             if (info != null) {

@@ -437,8 +437,8 @@ public class DiyFragment extends Fragment {
     public final GridView createVoiceGrid(int type) { // 绘制变声，背景音GridView
         final GridView voiceGrid = new GridView(getActivity());
         voiceGrid.setNumColumns(4);
-        voiceGrid.setPadding(0, com.hh.voicechanger.utils.CommonUtils.I(getActivity(), 20.0F), 0, 0);
-        voiceGrid.setVerticalSpacing(com.hh.voicechanger.utils.CommonUtils.I(getActivity(), 14.0F));
+        voiceGrid.setPadding(0, com.hh.voicechanger.utils.CommonUtils.dip2px(getActivity(), 20.0F), 0, 0);
+        voiceGrid.setVerticalSpacing(com.hh.voicechanger.utils.CommonUtils.dip2px(getActivity(), 14.0F));
         // The adapter receives the list itself, so it shows whatever setVoiceTypes put into it.
         VoiceTypeAdapter2 voiceAdapter = new VoiceTypeAdapter2(getActivity(), type == 0 ? personVoiceTypes : backgroundVoiceTypes);
         voiceGrid.setAdapter(voiceAdapter);

@@ -217,7 +217,7 @@ public class HomeFragmentNew extends Fragment {
 
     private void initData() {
         HomeResourcesCallback callback = new HomeResourcesCallback(this);
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().rankResources(), callback);
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().rankResources(), callback);
     }
 
     public static void bindCurrentResource(HomeFragmentNew fragment) {
@@ -257,7 +257,7 @@ public class HomeFragmentNew extends Fragment {
             new DownloadDialog(fragment.getActivity(), fragment.homeAdapter.data.get(0).getAudioUrl(), new HomeDownloadListener(fragment));
         AdManager adManager = new AdManager(fragment.getActivity());
         adManager.showInterstitial("YOUR_AD_SLOT_ID");
-        com.hh.voicechanger.utils.CommonUtils.v(resourceId, type, new HomeLikeListener(fragment, type));
+        com.hh.voicechanger.utils.CommonUtils.addOperation(resourceId, type, new HomeLikeListener(fragment, type));
     }
 
     /**

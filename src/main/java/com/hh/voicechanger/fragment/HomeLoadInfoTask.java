@@ -13,6 +13,6 @@ public class HomeLoadInfoTask implements Runnable {
     public void run() {
         // Fetches the home resources; the result goes to HomeResourcesCallback for the owner's
         // fragment.
-        com.hh.voicechanger.utils.CommonUtils.v0(SoundApiProvider.getApi().rankResources(), new HomeResourcesCallback(owner.fragment));
+        com.hh.voicechanger.utils.CommonUtils.enqueueJson(SoundApiProvider.getApi().rankResources(), new HomeResourcesCallback(owner.fragment));
     }
 }

@@ -21,7 +21,7 @@ public class HomeResourcesCallback implements StatusCallback {
                 try {
                     JSONObject obj = (JSONObject) resources.get(i);
                     if (obj != null) {
-                        HomeResourceInfo resourceInfo = com.hh.voicechanger.utils.CommonUtils.O(obj.toString(), HomeResourceInfo.class);
+                        HomeResourceInfo resourceInfo = com.hh.voicechanger.utils.CommonUtils.fromJson(obj.toString(), HomeResourceInfo.class);
                         if (resourceInfo != null) {
                             System.out.println("" + i + "\t:" + resourceInfo.getTitle());
                             homeFragment.resourceList.add(resourceInfo);

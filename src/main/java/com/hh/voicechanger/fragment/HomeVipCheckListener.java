@@ -16,8 +16,8 @@ public class HomeVipCheckListener implements com.yanzhenjie.permission.a {
     public void a(Object data) {
         // When E is false, calls w0 with 1003 and shows no dialog. Otherwise the VIP dialog opens
         // for the first home resource, or null if there is none.
-        if (!com.hh.voicechanger.utils.CommonUtils.E(fragment.getActivity()))
-            com.hh.voicechanger.utils.CommonUtils.w0(fragment.getActivity(), 1003);
+        if (!com.hh.voicechanger.utils.CommonUtils.canDrawOverlays(fragment.getActivity()))
+            com.hh.voicechanger.utils.CommonUtils.requestOverlayPermission(fragment.getActivity(), 1003);
         else {
             List<HomeResourceInfo> resources = fragment.homeAdapter.data;
             HomeResourceInfo homeResourceInfo = null;

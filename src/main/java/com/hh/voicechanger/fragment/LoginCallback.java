@@ -26,12 +26,12 @@ public class LoginCallback implements StatusCallback {
             public void run() {
                 String json = (String) object;
                 if (json != null) {
-                    LoginInfo bean = com.hh.voicechanger.utils.CommonUtils.O(json, LoginInfo.class);
+                    LoginInfo bean = com.hh.voicechanger.utils.CommonUtils.fromJson(json, LoginInfo.class);
                     SoundApiProvider.instance.reset();
                     UserPrefs.saveToken(MyApplication.getInstance(), bean.getAuthorization());
                     MyApplication.setUserId(bean.getUserId());
-                    System.out.println("bean:" + com.hh.voicechanger.utils.CommonUtils.A0(bean));
-                    com.hh.voicechanger.utils.CommonUtils.X(UserPrefs.getUserId(MyApplication.getInstance()), new UserInfoCallback(fragment));
+                    System.out.println("bean:" + com.hh.voicechanger.utils.CommonUtils.toJson(bean));
+                    com.hh.voicechanger.utils.CommonUtils.getUserInfo(UserPrefs.getUserId(MyApplication.getInstance()), new UserInfoCallback(fragment));
                 }
             }
         });

@@ -155,7 +155,7 @@ public class MineFragment extends Fragment {
                     public void onStart() {
                         // Nothing is sent at tap time. The request is made only when SimpleDialog
                         // calls onStart.
-                        com.hh.voicechanger.utils.CommonUtils.u0(SoundApiProvider.getApi().deleteMyself(),
+                        com.hh.voicechanger.utils.CommonUtils.enqueue(SoundApiProvider.getApi().deleteMyself(),
                                 new MineRefreshCallback(MineFragment.this), null);
                     }
 
@@ -194,7 +194,7 @@ public class MineFragment extends Fragment {
         SoundApiProvider.instance.reset();
         SoundApi.instance.reset();
         UserPrefs.saveToken(fragment.getActivity(), null);
-        com.hh.voicechanger.utils.CommonUtils.i0(new LoginCallback(fragment));
+        com.hh.voicechanger.utils.CommonUtils.guestLogin(new LoginCallback(fragment));
     }
 
     /**
@@ -213,7 +213,7 @@ public class MineFragment extends Fragment {
         if (!MyApplication.getUserInfo().isVisitor()) {
             //获取头像
             if (!TextUtils.isEmpty(MyApplication.getUserInfo().getIconPath())) {
-                com.hh.voicechanger.utils.CommonUtils.g0(getActivity(), MyApplication.getUserInfo().getIconPath(), img_head);
+                com.hh.voicechanger.utils.CommonUtils.loadImage(getActivity(), MyApplication.getUserInfo().getIconPath(), img_head);
             }
             //获取昵称
             if (!TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {

@@ -354,7 +354,7 @@ public class MyProjectFragment extends Fragment {
                             myResourceInfo.setHomeResourceInfos(homeResourceInfos);
                             SharedPreferences sp = context.getSharedPreferences(
                                     "JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
-                            final String json = com.hh.voicechanger.utils.CommonUtils.A0(myResourceInfo);
+                            final String json = com.hh.voicechanger.utils.CommonUtils.toJson(myResourceInfo);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("myProject", json);
                             // commit() writes synchronously, so the stored list is updated before

@@ -46,7 +46,7 @@ public final class TypedResponseCallback implements Callback<ResponseBody> {
                         if (resType == String.class) {
                             listener.onSuccess(object.optString("content"));
                         } else {
-                            listener.onSuccess(com.hh.voicechanger.utils.CommonUtils.O(object.optString("content"), resType));
+                            listener.onSuccess(com.hh.voicechanger.utils.CommonUtils.fromJson(object.optString("content"), resType));
                         }
                     } else {
                         listener.onSuccess(null);

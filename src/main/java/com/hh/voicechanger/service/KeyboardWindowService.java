@@ -19,7 +19,7 @@ public class KeyboardWindowService extends Service {
             window.windowManager.removeView(window.floatView);
         }
         // The keyboard area keeps the 983:667 width-to-height ratio of the skin preview.
-        int width = com.hh.voicechanger.utils.CommonUtils.W(this);
+        int width = com.hh.voicechanger.utils.CommonUtils.getScreenWidth(this);
         window = new MediaTexturePlayer(this, intent.getStringExtra("path"), intent.getIntExtra("mediaType", 0),
                 width, width * 667 / 983, intent.getIntExtra("distance", 0));
         window.show();

@@ -467,7 +467,7 @@ public class AppHelper {
             params1.put("adCount", 1);
             params1.put("adType", ""+adType);
             params1.put("userId", MyApplication.getCurrentUserId());
-            CommonUtils.u0(SoundApiProvider.getApi().initAdInfo(CommonUtils.S(params1)),
+            CommonUtils.enqueue(SoundApiProvider.getApi().initAdInfo(CommonUtils.jsonBody(params1)),
                     null, OrderInofBean.OrderInfoBean.class);
         }
     }
@@ -562,10 +562,10 @@ public class AppHelper {
         GMPreloadRequestInfo loadRequestInfo5 = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, adIds4);
 
         // The native ad logo is anchored to the top-right corner.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)CommonUtils.W(MyApplication.getInstance()), CommonUtils.H(activity,340),Gravity.RIGHT|Gravity.TOP);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)CommonUtils.getScreenWidth(MyApplication.getInstance()), CommonUtils.dp2px(activity,340),Gravity.RIGHT|Gravity.TOP);
         GMAdSlotGDTOption gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(layoutParams).build();
 
-        int wid = (int) CommonUtils.W(MyApplication.getInstance());
+        int wid = (int) CommonUtils.getScreenWidth(MyApplication.getInstance());
 
         // Requests 3 native ads at width wid and height 340.
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()

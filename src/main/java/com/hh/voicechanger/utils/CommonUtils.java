@@ -49,77 +49,77 @@ import retrofit2.Call;
 public class CommonUtils {
     public static final OkHttpClient imageClient = new OkHttpClient();
 
-    public static <T> T O(String json, Class<T> type) {
+    public static <T> T fromJson(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
     }
 
-    public static String A0(Object object) {
+    public static String toJson(Object object) {
         return new Gson().toJson(object);
     }
 
-    public static RequestBody S(Map<String, Object> params) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), A0(params));
+    public static RequestBody jsonBody(Map<String, Object> params) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(params));
     }
 
-    public static void u0(Call<ResponseBody> call, StatusCallback callback, Class type) {
+    public static void enqueue(Call<ResponseBody> call, StatusCallback callback, Class type) {
         call.enqueue(new TypedResponseCallback(callback, type));
     }
 
-    public static void v0(Call<ResponseBody> call, StatusCallback callback) {
+    public static void enqueueJson(Call<ResponseBody> call, StatusCallback callback) {
         call.enqueue(new JsonResponseCallback(callback));
     }
 
-    public static void X(String userId, StatusCallback callback) {
-        u0(SoundApiProvider.getApi().getUserInfo(userId), callback, UserInfo.class);
+    public static void getUserInfo(String userId, StatusCallback callback) {
+        enqueue(SoundApiProvider.getApi().getUserInfo(userId), callback, UserInfo.class);
     }
 
     /**
      * Guest login by this device's id; the callback receives the LoginInfo JSON string.
      */
-    public static void i0(StatusCallback callback) {
+    public static void guestLogin(StatusCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("channel", ChannelUtils.getChannel("vivo"));
         params.put("deviceId", AppHelper.getRandomId(MyApplication.getInstance()));
-        u0(SoundApiProvider.getApi().wxLoginV2(S(params)), callback, String.class);
+        enqueue(SoundApiProvider.getApi().wxLoginV2(jsonBody(params)), callback, String.class);
     }
 
-    public static void R(int page, StatusCallback callback) {
+    public static void getOperationList(int page, StatusCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", 10);
-        u0(SoundApiProvider.getApi().getOperationList(S(params)), callback, CategoryListData.class);
+        enqueue(SoundApiProvider.getApi().getOperationList(jsonBody(params)), callback, CategoryListData.class);
     }
 
     /**
      * type: 0 like, 1 unlike, 3 download, 4 after payment.
      */
-    public static void v(String resourceId, int type, StatusCallback callback) {
+    public static void addOperation(String resourceId, int type, StatusCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("resourcesId", resourceId);
         params.put("type", type);
-        u0(SoundApiProvider.getApi().addOperation(S(params)), callback, null);
+        enqueue(SoundApiProvider.getApi().addOperation(jsonBody(params)), callback, null);
     }
 
-    public static int H(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int I(Context context, float dp) {
-        return H(context, dp);
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
     }
 
-    public static int U(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int W(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
      * Overlay window params; an untouchable window lets touches through to what lies beneath.
      */
-    public static WindowManager.LayoutParams P(boolean touchable) {
+    public static WindowManager.LayoutParams overlayParams(boolean touchable) {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -131,29 +131,29 @@ public class CommonUtils {
         return params;
     }
 
-    public static void t0(View view) {
+    public static void removeFromParent(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 
-    public static boolean E(Context context) {
+    public static boolean canDrawOverlays(Context context) {
         return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
     }
 
-    public static void w0(Activity activity, int requestCode) {
+    public static void requestOverlayPermission(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + activity.getPackageName())), requestCode);
     }
 
-    public static void g0(Context context, String url, ImageView imageView) {
-        f0(context, 0, url, imageView);
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        loadRoundImage(context, 0, url, imageView);
     }
 
     /**
      * Loads an http(s) url or a file path off the main thread, then shows it with corners of radius dp.
      */
-    public static void f0(final Context context, final int radius, final String url, final ImageView imageView) {
+    public static void loadRoundImage(final Context context, final int radius, final String url, final ImageView imageView) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -173,7 +173,7 @@ public class CommonUtils {
                     e.printStackTrace();
                 }
                 final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-                drawable.setCornerRadius(H(context, radius));
+                drawable.setCornerRadius(dp2px(context, radius));
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

@@ -42,7 +42,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(myProjectInfo))
             return null;
 
-        MyResourceInfo myResourceInfo = CommonUtils.O(myProjectInfo, MyResourceInfo.class);
+        MyResourceInfo myResourceInfo = CommonUtils.fromJson(myProjectInfo, MyResourceInfo.class);
         if (myResourceInfo == null || myResourceInfo.getHomeResourceInfos() == null)
             return null;
 
@@ -59,7 +59,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(myProjectInfo)){
             return new MyAppServerConfigInfo();
         }else {
-            MyAppServerConfigInfo myResourceInfo = CommonUtils.O(myProjectInfo, MyAppServerConfigInfo.class);
+            MyAppServerConfigInfo myResourceInfo = CommonUtils.fromJson(myProjectInfo, MyAppServerConfigInfo.class);
             return myResourceInfo;
         }
     }
@@ -103,7 +103,7 @@ public class UserPrefs {
         String historyInfos = sp2.getString("historyData", null);
         ArrayList<HistoryInfo> historyInfoArrayList = null;
         if (!TextUtils.isEmpty(historyInfos)) {
-            HistoryData historyData1 = CommonUtils.O(historyInfos, HistoryData.class);
+            HistoryData historyData1 = CommonUtils.fromJson(historyInfos, HistoryData.class);
             if (historyData1 != null && historyData1.list != null) {
                 historyInfoArrayList = historyData1.list;
             }
@@ -133,7 +133,7 @@ public class UserPrefs {
         historyData.list = historyInfoArrayList;
         SharedPreferences sp22 = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = sp22.edit();
-        editor2.putString("historyData", CommonUtils.A0(historyData));
+        editor2.putString("historyData", CommonUtils.toJson(historyData));
         editor2.commit();
     }
 
@@ -151,14 +151,14 @@ public class UserPrefs {
         myResourceInfo.setHomeResourceInfos(homeResourceInfos);
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("myProject", CommonUtils.A0(myResourceInfo));
+        editor.putString("myProject", CommonUtils.toJson(myResourceInfo));
         editor.commit();
     }
 
     public static void saveAppConfig(Context context, MyAppServerConfigInfo info) {
         String str = null;
         if (info != null) {
-            str=CommonUtils.A0(info);
+            str=CommonUtils.toJson(info);
         }
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();

@@ -155,7 +155,7 @@ public class FloatWindowTest extends AppTestBase {
         MainActivity main = start();
         AtomicInteger liked = new AtomicInteger();
         for (int id = 1; id <= 12; id++) {
-            com.hh.voicechanger.utils.CommonUtils.v("" + id, 0, new StatusCallback() {
+            com.hh.voicechanger.utils.CommonUtils.addOperation("" + id, 0, new StatusCallback() {
                 public void onSuccess(Object t) {
                     liked.incrementAndGet();
                 }

@@ -79,7 +79,7 @@ public class HomeTest extends AppTestBase {
     }
 
     static String liked() throws Exception {
-        return SoundApiProvider.getApi().getOperationList(com.hh.voicechanger.utils.CommonUtils.S(new java.util.HashMap<>()))
+        return SoundApiProvider.getApi().getOperationList(com.hh.voicechanger.utils.CommonUtils.jsonBody(new java.util.HashMap<>()))
                 .execute().body().string();
     }
 

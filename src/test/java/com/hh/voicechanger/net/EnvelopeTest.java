@@ -45,21 +45,21 @@ public class EnvelopeTest extends AppTestBase {
 
     @Test
     public void aGuestLoginThenUserInfoCarriesItsToken() {
-        Answer login = await(new Answer() {{ CommonUtils.i0(this); }});
-        LoginInfo info = CommonUtils.O((String) login.content, LoginInfo.class);
+        Answer login = await(new Answer() {{ CommonUtils.guestLogin(this); }});
+        LoginInfo info = CommonUtils.fromJson((String) login.content, LoginInfo.class);
         assertFalse(info.getAuthorization().isEmpty());
 
-        Answer refused = await(new Answer() {{ CommonUtils.X(info.getUserId(), this); }});
+        Answer refused = await(new Answer() {{ CommonUtils.getUserInfo(info.getUserId(), this); }});
         assertEquals("401", refused.code);
         assertFalse(refused.message.isEmpty());
 
         UserPrefs.saveToken(MyApplication.getInstance(), info.getAuthorization());
         SoundApiProvider.instance.reset();
         SoundApi.instance.reset();
-        Answer user = await(new Answer() {{ CommonUtils.X(info.getUserId(), this); }});
+        Answer user = await(new Answer() {{ CommonUtils.getUserInfo(info.getUserId(), this); }});
         assertEquals(info.getUserId(), ((UserInfo) user.content).getUserId());
 
-        Answer list = await(new Answer() {{ CommonUtils.v0(SoundApiProvider.getApi().rankResources(), this); }});
+        Answer list = await(new Answer() {{ CommonUtils.enqueueJson(SoundApiProvider.getApi().rankResources(), this); }});
         assertTrue(((JSONArray) list.content).length() > 0);
     }
 
@@ -67,9 +67,9 @@ public class EnvelopeTest extends AppTestBase {
     public void anHttpErrorReachesOnFailure() {
         System.setProperty("voicechanger.baseUrl", server.baseUrl().replace("api/sound/", "none/"));
         try {
-            Answer typed = await(new Answer() {{ CommonUtils.i0(this); }});
+            Answer typed = await(new Answer() {{ CommonUtils.guestLogin(this); }});
             assertEquals("-2", typed.code);
-            Answer json = await(new Answer() {{ CommonUtils.v0(SoundApiProvider.getApi().rankResources(), this); }});
+            Answer json = await(new Answer() {{ CommonUtils.enqueueJson(SoundApiProvider.getApi().rankResources(), this); }});
             assertEquals("", json.code);
             assertTrue(json.content == null);
         } finally {

@@ -99,7 +99,7 @@ public class MyCollectTest extends AppTestBase {
     /** The like a row's button sends, one at a time. */
     static void like(String id) {
         int[] done = new int[1];
-        com.hh.voicechanger.utils.CommonUtils.v(id, 0, new StatusCallback() {
+        com.hh.voicechanger.utils.CommonUtils.addOperation(id, 0, new StatusCallback() {
             @Override
             public void onSuccess(Object t) {
                 done[0]++;
