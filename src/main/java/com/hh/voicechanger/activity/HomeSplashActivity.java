@@ -34,7 +34,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.hh.voicechanger.MainActivity;
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.R;
-import com.hh.voicechanger.adUtils.AdManager2;
+import com.hh.voicechanger.adUtils.SplashMinWindowManager;
 import com.hh.voicechanger.adUtils.MinWindowAnimatorListener;
 import com.hh.voicechanger.bean.EB_BackToFront;
 import com.hh.voicechanger.bean.LoginInfo;
@@ -124,10 +124,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public final void finishSplash() {
         splashMode--;
 
-        // The shown ad and its screen geometry go to AdManager2 before the container is cleared
-        // below. A detached view has no screen position, so this must run first.
+        // The shown ad and its screen geometry go to SplashMinWindowManager before the container is
+        // cleared below. A detached view has no screen position, so this must run first.
         if (splashAd != null && splashContainer != null && splashContainer.getChildCount() > 0) {
-            AdManager2 adManager = AdManager2.getInstance();
+            SplashMinWindowManager adManager = SplashMinWindowManager.getInstance();
             View splashView = splashContainer.getChildAt(0);
             View decorView = getWindow().getDecorView();
             // A soft reference lets the ad be reclaimed under memory pressure, so readers of
@@ -353,7 +353,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      */
     public static void loadSplashAd(final HomeSplashActivity context) {
         context.splashLayout.setVisibility(View.VISIBLE);
-        AdManager2.getInstance().minWindowShown = false;
+        SplashMinWindowManager.getInstance().minWindowShown = false;
         if (context.splashAd != null) {
             context.splashAd.destroy();
         }
@@ -398,7 +398,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d(TAG, "onMinWindowPlayFinish");
             if (showInCurrent) {
                 // The shared ad reference is dropped once the small window is done.
-                AdManager2.getInstance().splashAdRef = null;
+                SplashMinWindowManager.getInstance().splashAdRef = null;
                 if (activityRef.get() != null) {
                     Intent intent = new Intent(activityRef.get().getApplicationContext(), MainActivity.class);
                     activityRef.get().startActivity(intent);
@@ -410,14 +410,14 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         @Override
         public void onMinWindowStart() {
             Log.d(TAG, "onMinWindowStart");
-            // Set in both branches so AdManager2 knows the small window has started.
-            AdManager2.getInstance().minWindowShown = true;
+            // Set in both branches so SplashMinWindowManager knows the small window has started.
+            SplashMinWindowManager.getInstance().minWindowShown = true;
             if (showInCurrent) {
                 Log.d(TAG, "onMinWindowStart mShowInCurrent true");
                 if (activityRef.get() == null || splashAd == null || splashView == null) {
                     return;
                 }
-                AdManager2 adManager = AdManager2.getInstance();
+                SplashMinWindowManager adManager = SplashMinWindowManager.getInstance();
                 ViewGroup content = activityRef.get().findViewById(android.R.id.content);
                 SplashAdListenerHolder listenerHolder = new SplashAdListenerHolder(this);
                 // When showWindowDirect returns true the SDK shows the window itself and no manual

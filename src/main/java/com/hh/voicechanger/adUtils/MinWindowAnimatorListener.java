@@ -11,16 +11,16 @@ import android.widget.FrameLayout;
  * its place on screen.
  */
 public class MinWindowAnimatorListener extends AnimatorListenerAdapter {
-    public final AdManager2 adManager;
+    public final SplashMinWindowManager minWindowManager;
     public final View splashView;
     public final ViewGroup content;
     public final float targetX;
     public final float targetY;
     public final FrameLayout windowLayout;
 
-    public MinWindowAnimatorListener(AdManager2 adManager, AdManager2.AdListener listener, View splashView, ViewGroup content,
+    public MinWindowAnimatorListener(SplashMinWindowManager minWindowManager, SplashMinWindowManager.AdListener listener, View splashView, ViewGroup content,
                                      float targetX, int[] splashLocation, float targetY, FrameLayout windowLayout) {
-        this.adManager = adManager;
+        this.minWindowManager = minWindowManager;
         this.splashView = splashView;
         this.content = content;
         this.targetX = targetX;
@@ -36,7 +36,7 @@ public class MinWindowAnimatorListener extends AnimatorListenerAdapter {
         splashView.setX(0f);
         splashView.setY(0f);
         windowLayout.addView(splashView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        content.addView(windowLayout, new FrameLayout.LayoutParams(adManager.minWindowWidth, adManager.minWindowHeight));
+        content.addView(windowLayout, new FrameLayout.LayoutParams(minWindowManager.minWindowWidth, minWindowManager.minWindowHeight));
         windowLayout.setX(targetX);
         windowLayout.setY(targetY);
     }

@@ -11,8 +11,8 @@ import java.lang.ref.SoftReference;
 /**
  * Keeps the splash ad that ended, where it was on screen, and the small window it may shrink into.
  */
-public class AdManager2 {
-    public static AdManager2 instance;
+public class SplashMinWindowManager {
+    public static SplashMinWindowManager instance;
 
     public SoftReference<GMSplashAd> splashAdRef;
     public int[] splashLocation = new int[2];
@@ -29,9 +29,9 @@ public class AdManager2 {
     public int minWindowMarginBottom;
     public long minWindowAnimDuration = 300;
 
-    public static AdManager2 getInstance() {
+    public static SplashMinWindowManager getInstance() {
         if (instance == null) {
-            instance = new AdManager2();
+            instance = new SplashMinWindowManager();
         }
         return instance;
     }
