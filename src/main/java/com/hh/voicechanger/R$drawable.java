@@ -1,22 +1,6 @@
 package com.hh.voicechanger;
 
-/**
- * Each constant is the int handle of one drawable resource. These are static final ints with
- * constant values, so Java copies the number into every class that reads it at the moment that
- * class is compiled. A class compiled against an older copy of this table keeps the older numbers.
- * The same property lets the constants serve as switch case labels. Every value has the form
- * 0xPPTTEEEE: the package byte is 0x7f, the type byte is 0x07, and only the low 16-bit entry index
- * varies. Because the top byte is below 0x80, every value is a positive int. None is 0, which
- * Android APIs treat as "no resource", so callers can use 0 to mean "no drawable" without
- * colliding with any entry.
- */
 public final class R$drawable {
-  /**
-   * 0x7f070006 splits into package 0x7f, type 0x07 and entry 6, which is 2131165190 in decimal.
-   * From here on each name in string order is exactly one higher than the name before it. The
-   * values are therefore positions in this table, not stable keys. Anything stored beyond one
-   * build, such as preferences or saved state, should hold the name and not the number.
-   */
   public static final int abc_ab_share_pack_mtrl_alpha = 0x7f070006;
   
   public static final int abc_action_bar_item_background_material = 0x7f070007;
@@ -85,11 +69,6 @@ public final class R$drawable {
   
   public static final int abc_ic_star_black_16dp = 0x7f070027;
   
-  /**
-   * The 16dp, 36dp and 48dp stars are distinct names, so each has its own ID and the caller picks
-   * the size. Screen-density variants of a single image share one ID and are chosen by the system;
-   * these are not such variants.
-   */
   public static final int abc_ic_star_black_36dp = 0x7f070028;
   
   public static final int abc_ic_star_black_48dp = 0x7f070029;
@@ -302,10 +281,6 @@ public final class R$drawable {
   
   public static final int ic_audio_refresh = 0x7f070091;
   
-  /**
-   * ic_become_vip_1 to _4 occupy 0x0092 to 0x0095, and ic_become_vip_bg follows directly at
-   * 0x0096. A range that ends one past _4 therefore picks up the background, not a fifth image.
-   */
   public static final int ic_become_vip_1 = 0x7f070092;
   
   public static final int ic_become_vip_2 = 0x7f070093;
@@ -452,11 +427,6 @@ public final class R$drawable {
   
   public static final int ic_merge_dialog_bg = 0x7f0700da;
   
-  /**
-   * ic_mine_1 to ic_mine_7 run from 0x00db to 0x00e1 with no gaps, and ic_mine_arrow follows at
-   * 0x00e2. A loop that stops at the seventh entry must use the count and not look for a
-   * terminating name.
-   */
   public static final int ic_mine_1 = 0x7f0700db;
   
   public static final int ic_mine_2 = 0x7f0700dc;
@@ -551,10 +521,6 @@ public final class R$drawable {
   
   public static final int ic_stop = 0x7f070109;
   
-  /**
-   * ic_study_step_1 to _5 are consecutive, from 0x010a to 0x010e. This holds only while the step
-   * numbers stay single-digit.
-   */
   public static final int ic_study_step_1 = 0x7f07010a;
   
   public static final int ic_study_step_2 = 0x7f07010b;
@@ -631,13 +597,6 @@ public final class R$drawable {
   
   public static final int ic_voice_background_1 = 0x7f07012f;
   
-  /**
-   * Names are ordered as strings, so _10 and _11 fall between _1 and _2: ic_voice_background_1 is
-   * entry 0x012f, _10 is 0x0130, _11 is 0x0131 and _2 is 0x0132. An index computed as
-   * ic_voice_background_1 + (n - 1) lands on the wrong image for every n from 2 upward; for
-   * example, n = 2 gives 0x0130, which is _10, and n = 10 gives 0x0138, which is _8. Refer to
-   * these by name or list them one by one.
-   */
   public static final int ic_voice_background_10 = 0x7f070130;
   
   public static final int ic_voice_background_11 = 0x7f070131;
@@ -1054,10 +1013,6 @@ public final class R$drawable {
   
   public static final int ksad_video_actionbar_h5_bg = 0x7f0701ff;
   
-  /**
-   * The _12, _16 and _20 entries are consecutive (0x0200, 0x0201, 0x0202). String order matches
-   * numeric order here only because every suffix has two digits.
-   */
   public static final int ksad_video_app_12_bg = 0x7f070200;
   
   public static final int ksad_video_app_16_bg = 0x7f070201;
@@ -1259,11 +1214,6 @@ public final class R$drawable {
   
   public static final int mbridge_nativex_play_progress = 0x7f070261;
   
-  /**
-   * sound1 to sound8 are consecutive, running from 0x0262 to 0x0269, so sound1 + (k - 1) reaches
-   * frame k. That holds only while every suffix has one digit. A frame named sound10 would sort
-   * between sound1 and sound2 and shift every frame after it.
-   */
   public static final int mbridge_nativex_sound1 = 0x7f070262;
   
   public static final int mbridge_nativex_sound2 = 0x7f070263;
@@ -1334,11 +1284,6 @@ public final class R$drawable {
   
   public static final int mbridge_reward_sound_open = 0x7f070284;
   
-  /**
-   * Each language and orientation is its own name and ID, so the system does not switch between
-   * them by locale or rotation; the caller has to choose. _zh and _zh_trad below have no
-   * _land/_por pair, unlike the other languages.
-   */
   public static final int mbridge_reward_two_title_arabia_land = 0x7f070285;
   
   public static final int mbridge_reward_two_title_arabia_por = 0x7f070286;
@@ -1651,11 +1596,6 @@ public final class R$drawable {
   
   public static final int tt_appdownloader_download_progress_bar_horizontal_night = 0x7f070320;
   
-  /**
-   * tt_mute (0x0321) and ttt_mute (0x033c) are separate resources with separate IDs. The same
-   * applies to btn_bg_blue (0x0061) versus ttt_btn_bg_blue (0x0335), and to dislike_icon (0x0072)
-   * versus ttt_dislike_icon (0x033a). Changing the prefix changes which drawable is loaded.
-   */
   public static final int tt_mute = 0x7f070321;
   
   public static final int ttdownloader_bg_appinfo_btn = 0x7f070322;
@@ -1744,15 +1684,7 @@ public final class R$drawable {
   
   public static final int video_withdraw_get_money_progress_bg = 0x7f07034c;
   
-  /**
-   * This is the last entry. 0x7f07034d has entry index 0x034d = 845, which is 2131166029 in
-   * decimal. The entry field is 16 bits wide, so indexes can reach 0xffff.
-   */
   public static final int video_withdraw_progress_bg = 0x7f07034d;
   
-  /**
-   * The class exists only to hold constants. The private constructor blocks instances, and the
-   * final modifier blocks subclasses, so the fields are always read statically.
-   */
   private R$drawable() {}
 }
