@@ -257,7 +257,6 @@ public class MainActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {//重写广播接收到信息时的生命周期方法
 
             String action = intent.getAction();//调用intent的getAction()方法获取广播信息中的Action值
-            Bundle bundle = intent.getExtras();//调用intent的getExtras()方法获取广播信息中填入的通过KEY_VALUE绑定的数据
 
             if ("CLOSE_WINDOW".equals(action)) {
 

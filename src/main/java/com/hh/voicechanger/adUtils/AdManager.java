@@ -138,8 +138,7 @@ public class AdManager {
                 Log.d("TAG", "onRewardVideoCached....缓存成功");
                 // rewardAd.isReady() 广告是否准备好 ,isReady() --> Video is ready
                 GMRewardAd ad = rewardLoader.holder.ad;
-                boolean b = ad != null && ad.isReady();
-                if (b) {
+                if (ad != null && ad.isReady()) {
                     // rewardListener gets the first play. replayRewardListener gets the replay's
                     // events and never notifies the callback.
                     rewardLoader.show((Activity) context, rewardListener, replayRewardListener);
@@ -169,8 +168,7 @@ public class AdManager {
     public GMRewardedAdListener rewardListener = new GMRewardedAdListener() {
         @Override
         public void onRewardedAdShow() {
-            String TAG = "onRewardedAdShow";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdShow");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 // Without eCPM info nothing is reported.
@@ -188,14 +186,12 @@ public class AdManager {
             if (callback != null) {
                 callback.onFailure();
             }
-            String TAG = "onRewardedAdShowFail";
-            Log.d("TAG", TAG + ", errCode: " + adError.code + ", errMsg: " + adError.message);
+            Log.d("TAG", "onRewardedAdShowFail, errCode: " + adError.code + ", errMsg: " + adError.message);
         }
 
         @Override
         public void onRewardClick() {
-            String TAG = "onRewardClick";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardClick");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 if (ecpmInfo == null) return;
@@ -206,8 +202,7 @@ public class AdManager {
 
         @Override
         public void onRewardedAdClosed() {
-            String TAG = "onRewardedAdClosed";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdClosed");
             // rewardVerified is set only by onRewardVerify and is set false again for each video
             // asked for, so a video closed early earns nothing from an earlier one.
             if (callback != null && rewardVerified) {
@@ -248,8 +243,7 @@ public class AdManager {
     public GMRewardedAdListener replayRewardListener = new GMRewardedAdListener() {
         @Override
         public void onRewardedAdShow() {
-            String TAG = "onRewardedAdShow---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdShow---play again");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 if (ecpmInfo == null) return;
@@ -262,14 +256,12 @@ public class AdManager {
             if (adError == null) {
                 return;
             }
-            String TAG = "onRewardedAdShowFail---play again";
-            Log.d("TAG", TAG + ", errCode: " + adError.code + ", errMsg: " + adError.message);
+            Log.d("TAG", "onRewardedAdShowFail---play again, errCode: " + adError.code + ", errMsg: " + adError.message);
         }
 
         @Override
         public void onRewardClick() {
-            String TAG = "onRewardClick---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardClick---play again");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 if (ecpmInfo == null) return;
@@ -279,15 +271,13 @@ public class AdManager {
 
         @Override
         public void onRewardedAdClosed() {
-            String TAG = "onRewardedAdClosed---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdClosed---play again");
 
         }
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
-            String TAG = "onRewardVerify---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardVerify---play again");
         }
 
         @Override

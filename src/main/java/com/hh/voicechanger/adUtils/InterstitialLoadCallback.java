@@ -26,9 +26,8 @@ public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallbac
         Log.e("Wallpaper", "load interaction ad success ! ");
         if (adManager.interstitialLoader != null) {
             GMInterstitialFullAd ad = adManager.interstitialLoader.holder.ad;
-            boolean b = ad != null && ad.isReady();
             // An ad that is not ready fails as a failed load does.
-            if (b) {
+            if (ad != null && ad.isReady()) {
                 InterstitialAdLoader loader = adManager.interstitialLoader;
                 Activity activity = (Activity) adManager.context;
                 GMInterstitialFullAdListener listener = adManager.interstitialListener;

@@ -27,9 +27,7 @@ public class RewardLoadCallback implements GMRewardedAdLoadCallback {
         Log.d("TAG", "onRewardVideoCached....缓存成功"); // rewardAd.isReady() 广告是否准备好 ,isReady() --> Video is ready
         GMRewardAd ad = adManager.rewardLoader.holder.ad;
         // If the ad is missing or not ready, nothing is shown and the callback learns of the failure.
-        boolean b = ad != null && ad.isReady();
-
-        if (b)
+        if (ad != null && ad.isReady())
             adManager.rewardLoader.show((Activity) adManager.context, adManager.rewardListener, adManager.replayRewardListener);
         else if (adManager.callback != null)
             adManager.callback.onFailure();

@@ -31,8 +31,7 @@ public final class JsonResponseCallback implements Callback<ResponseBody> {
         }
         try {
             if (response.code() == 200) {
-                String string = response.body().string();
-                JSONObject object = new JSONObject(string);
+                JSONObject object = new JSONObject(response.body().string());
                 int code = object.getInt("code");
                 System.out.println("" + object.toString());
                 if (code == 100) {// 完全成功

@@ -34,19 +34,17 @@ public final class TypedResponseCallback implements Callback<ResponseBody> {
         if (listener == null) {
             return;
         }
-        Class resType = responseType;
         try {
             if (response.code() == 200) {
-                String string = response.body().string();
-                JSONObject object = new JSONObject(string);
+                JSONObject object = new JSONObject(response.body().string());
 
                 int code = object.getInt("code");
                 if (code == 100) {// 完全成功
-                    if (object.has("content") && resType != null) {
-                        if (resType == String.class) {
+                    if (object.has("content") && responseType != null) {
+                        if (responseType == String.class) {
                             listener.onSuccess(object.optString("content"));
                         } else {
-                            listener.onSuccess(com.hh.voicechanger.utils.CommonUtils.fromJson(object.optString("content"), resType));
+                            listener.onSuccess(com.hh.voicechanger.utils.CommonUtils.fromJson(object.optString("content"), responseType));
                         }
                     } else {
                         listener.onSuccess(null);

@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.regex.Pattern;
 
 /**
  * Static helpers with shared static state (the toast and receivers fields). Every caller sees and
@@ -143,8 +142,7 @@ public class AppHelper {
         Method systemPropertyGetter = com.hh.voicechanger.utils.SystemPropertyAccess.systemPropertyGetter;
         if (systemPropertyGetter != null) {
             try {
-                Method method = systemPropertyGetter;
-                String result = (String) method.invoke((Object) null, name);
+                String result = (String) systemPropertyGetter.invoke(null, name);
                 String trimmed = result == null ? null : result.trim();
                 if (!TextUtils.isEmpty(trimmed)) {
                     value = trimmed;
@@ -190,10 +188,9 @@ public class AppHelper {
     public static  String formatDuration(long duration) {
         long second = duration % 60;
         long minute = (duration / 60);
-        String sb = (minute < 10 ? "0" + minute : minute) +
+        return (minute < 10 ? "0" + minute : minute) +
                 ":" +
                 (second < 10 ? "0" + second : second);
-        return sb;
     }
     public static  void requireNonNull(Object value, String message) {
         if (value == null) {
@@ -214,17 +211,16 @@ public class AppHelper {
     public static  String stackTraceToString(Throwable throwable) {
         Throwable th = throwable;
         while (true) {
-            Throwable th2 = th;
-            if (th2 == null) {
+            if (th == null) {
                 StringWriter stringWriter = new StringWriter();
                 PrintWriter printWriter = new PrintWriter(stringWriter);
                 throwable.printStackTrace(printWriter);
                 printWriter.flush();
                 return stringWriter.toString();
-            } else if (th2 instanceof UnknownHostException) {
+            } else if (th instanceof UnknownHostException) {
                 return "";
             } else {
-                th = th2.getCause();
+                th = th.getCause();
             }
         }
     }
@@ -238,11 +234,10 @@ public class AppHelper {
      * Null or empty HTML throws before any insertion is tried.
      */
     public static  String injectScriptIntoHtml(String injectedScript, String htmlString) {
-        Pattern htmlPattern = d_2.a;
         String scriptTag = "<script type=\"text/javascript\">" + injectedScript + "</script>";
         requireNonEmpty(htmlString, "HTML is null or empty");
         List<int[]> commentRanges = getCommentRanges(htmlString);
-        int[][] intCommentRanges = (int[][]) commentRanges.toArray(new int[0][]);
+        int[][] intCommentRanges = commentRanges.toArray(new int[0][]);
         StringBuilder stringBuilder = new StringBuilder(scriptTag.length() + htmlString.length() + 16);
         // Attempts run in this order and the first one that returns true wins; its output is in
         // stringBuilder. If none succeeds, the script tag is prepended to the whole HTML.
@@ -562,10 +557,10 @@ public class AppHelper {
         GMPreloadRequestInfo loadRequestInfo5 = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, adIds4);
 
         // The native ad logo is anchored to the top-right corner.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)CommonUtils.getScreenWidth(MyApplication.getInstance()), CommonUtils.dp2px(activity,340),Gravity.RIGHT|Gravity.TOP);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonUtils.getScreenWidth(MyApplication.getInstance()), CommonUtils.dp2px(activity,340),Gravity.RIGHT|Gravity.TOP);
         GMAdSlotGDTOption gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(layoutParams).build();
 
-        int wid = (int) CommonUtils.getScreenWidth(MyApplication.getInstance());
+        int wid = CommonUtils.getScreenWidth(MyApplication.getInstance());
 
         // Requests 3 native ads at width wid and height 340.
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()

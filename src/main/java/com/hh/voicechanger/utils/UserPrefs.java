@@ -59,8 +59,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(myProjectInfo)){
             return new MyAppServerConfigInfo();
         }else {
-            MyAppServerConfigInfo myResourceInfo = CommonUtils.fromJson(myProjectInfo, MyAppServerConfigInfo.class);
-            return myResourceInfo;
+            return CommonUtils.fromJson(myProjectInfo, MyAppServerConfigInfo.class);
         }
     }
 
