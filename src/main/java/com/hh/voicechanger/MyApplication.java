@@ -52,7 +52,7 @@ public class MyApplication extends MultiDexApplication {
     public static String userId;
     public static UserInfo userInfo;
 
-    public static HashMap<String, Boolean> featureFlags = new HashMap<>();
+    public static HashMap<String, Boolean> adShownPages = new HashMap<>();
     public static String channelTag = "";
 
     public static String getCurrentUserId() {

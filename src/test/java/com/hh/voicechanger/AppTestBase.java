@@ -60,7 +60,7 @@ public abstract class AppTestBase {
         MyApplication.userInfo = null;
         MyApplication.userId = null;
         MyApplication.inBackground = false;
-        MyApplication.featureFlags.clear();
+        MyApplication.adShownPages.clear();
         SoundApi.instance.reset();
         SoundApiProvider.instance.reset();
         AudioPlayer.instance = null;

@@ -52,8 +52,8 @@ public class AdManager {
      * Unlike preloadRewardVideo, a disabled video switch reports onFailure here, and membership is
      * not checked.
      */
-    public void showRewardVideo(ResponseListener callback1) {
-        callback = callback1;
+    public void showRewardVideo(ResponseListener listener) {
+        callback = listener;
         rewardVerified = false;
         // 1. 检查开关
         if (!serverConfig.canShowVideoAD()) {
@@ -87,7 +87,7 @@ public class AdManager {
         if ("102185618".equals(slotId)) {
             // Only this slot is limited to one show per page, keyed by the activity's local class
             // name. A repeat returns without notifying the callback.
-            if (MyApplication.featureFlags != null && MyApplication.featureFlags.containsKey(((Activity) context).getLocalClassName())) {
+            if (MyApplication.adShownPages != null && MyApplication.adShownPages.containsKey(((Activity) context).getLocalClassName())) {
                 return;
             }
         }
@@ -95,12 +95,12 @@ public class AdManager {
         // 3. 记录已展示
         if ("102185618".equals(slotId)) {
             String localClassName = ((Activity) context).getLocalClassName();
-            if (MyApplication.featureFlags == null) {
-                MyApplication.featureFlags = new HashMap<>();
+            if (MyApplication.adShownPages == null) {
+                MyApplication.adShownPages = new HashMap<>();
             }
             // The page is marked before the load starts, so a second call on the same page is
             // skipped even while this ad is still loading.
-            MyApplication.featureFlags.put(localClassName, Boolean.TRUE);
+            MyApplication.adShownPages.put(localClassName, Boolean.TRUE);
         }
 
         // 4. 设置监听器并加载广告

@@ -53,6 +53,6 @@ public class ActivityRecordUtils {
      * Drops the page's interstitial mark, so that page may show its interstitial again.
      */
     public static void removeRecord(String localClassName) {
-        MyApplication.featureFlags.remove(localClassName);
+        MyApplication.adShownPages.remove(localClassName);
     }
 }

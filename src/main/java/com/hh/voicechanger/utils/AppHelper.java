@@ -86,9 +86,9 @@ public class AppHelper {
             com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.WEBPLAYER, com.unity3d.services.ads.webplayer.c.ERROR, errorDesc, errorCode, url);
         }
     }
-    public static  void sendBannerResized(String bannerId, int width, int height, int oldPsoX, int oldPosY, float density) {
+    public static  void sendBannerResized(String bannerId, int width, int height, int oldPosX, int oldPosY, float density) {
         if (com.unity3d.services.core.webview.a.e != null) {
-            com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.BANNER, com.unity3d.services.banners.bridge.a.BANNER_RESIZED, bannerId, width,height,oldPsoX,oldPosY,density);
+            com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.BANNER, com.unity3d.services.banners.bridge.a.BANNER_RESIZED, bannerId, width,height,oldPosX,oldPosY,density);
         }
     }
 
@@ -445,24 +445,24 @@ public class AppHelper {
 
         String adNetworkPlatformName=adEcpmInfo.getAdNetworkPlatformName();
 
-        int adNetworkPlatformld=adEcpmInfo.getAdNetworkPlatformId();
+        int adNetworkPlatformId=adEcpmInfo.getAdNetworkPlatformId();
 
         String adNetworkRitId=adEcpmInfo.getAdNetworkRitId();
 
         String preEcpm = adEcpmInfo.getPreEcpm();
 
-        double su0=0;
+        double ecpm=0;
         if (!TextUtils.isEmpty(preEcpm)){
-            su0 = Double.parseDouble(preEcpm);
+            ecpm = Double.parseDouble(preEcpm);
         }
         System.out.println("上报+++++++++adId = "+adNetworkRitId);
-        System.out.println("上报+++++++++money = "+su0);
+        System.out.println("上报+++++++++money = "+ecpm);
         if (status == 0){
-            Map<String, Object> params1 = new HashMap<>();
-            params1.put("adCount", 1);
-            params1.put("adType", ""+adType);
-            params1.put("userId", MyApplication.getCurrentUserId());
-            CommonUtils.enqueue(SoundApiProvider.getApi().initAdInfo(CommonUtils.jsonBody(params1)),
+            Map<String, Object> params = new HashMap<>();
+            params.put("adCount", 1);
+            params.put("adType", ""+adType);
+            params.put("userId", MyApplication.getCurrentUserId());
+            CommonUtils.enqueue(SoundApiProvider.getApi().initAdInfo(CommonUtils.jsonBody(params)),
                     null, OrderInofBean.OrderInfoBean.class);
         }
     }
@@ -493,9 +493,9 @@ public class AppHelper {
                 .setDownloadType(1)
                 .setSplashShakeButton(true)
                 .build();
-        ArrayList<String> adIds = new ArrayList<>();
-        adIds.add("102185029");
-        GMPreloadRequestInfo loadRequestInfo = new GMPreloadRequestInfo(adSlot, adIds);
+        ArrayList<String> splashAdIds = new ArrayList<>();
+        splashAdIds.add("102185029");
+        GMPreloadRequestInfo splashRequest = new GMPreloadRequestInfo(adSlot, splashAdIds);
 
         HashMap<String, String> customData = new HashMap<>();
         customData.put("pangle", "pangle media_extra");
@@ -520,11 +520,11 @@ public class AppHelper {
                 .setOrientation(1)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds2 = new ArrayList<>();
-        adIds2.add("102185617");
-        GMPreloadRequestInfo loadRequestInfo2 = new GMPreloadRequestInfo(rewardVideoAdSlot, adIds2);
-        HashMap<String, String> customData2 = new HashMap<>();
-        customData2.put("gdt", "gdt custom data");
+        ArrayList<String> rewardVideoAdIds = new ArrayList<>();
+        rewardVideoAdIds.add("102185617");
+        GMPreloadRequestInfo rewardVideoRequest = new GMPreloadRequestInfo(rewardVideoAdSlot, rewardVideoAdIds);
+        HashMap<String, String> fullVideoCustomData = new HashMap<>();
+        fullVideoCustomData.put("gdt", "gdt custom data");
 
         GMAdSlotFullVideo fullVideoAdSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -533,12 +533,12 @@ public class AppHelper {
                 .setOrientation(1)
                 .setRewardName("金币")
                 .setRewardAmount(3)
-                .setCustomData(customData2)
+                .setCustomData(fullVideoCustomData)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds3 = new ArrayList<>();
-        adIds3.add("945493676");
-        GMPreloadRequestInfo loadRequestInfo3 = new GMPreloadRequestInfo(fullVideoAdSlot, adIds3);
+        ArrayList<String> fullVideoAdIds = new ArrayList<>();
+        fullVideoAdIds.add("945493676");
+        GMPreloadRequestInfo fullVideoRequest = new GMPreloadRequestInfo(fullVideoAdSlot, fullVideoAdIds);
 
 
         GMAdSlotInterstitialFull gmAdSlotInterstitialFull = new GMAdSlotInterstitialFull.Builder()
@@ -552,52 +552,52 @@ public class AppHelper {
                 .setOrientation(2)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds4 = new ArrayList<>();
-        adIds4.add("102185618");
-        GMPreloadRequestInfo loadRequestInfo5 = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, adIds4);
+        ArrayList<String> interstitialAdIds = new ArrayList<>();
+        interstitialAdIds.add("102185618");
+        GMPreloadRequestInfo interstitialRequest = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, interstitialAdIds);
 
         // The native ad logo is anchored to the top-right corner.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonUtils.getScreenWidth(MyApplication.getInstance()), CommonUtils.dp2px(activity,340),Gravity.RIGHT|Gravity.TOP);
         GMAdSlotGDTOption gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(layoutParams).build();
 
-        int wid = CommonUtils.getScreenWidth(MyApplication.getInstance());
+        int screenWidth = CommonUtils.getScreenWidth(MyApplication.getInstance());
 
-        // Requests 3 native ads at width wid and height 340.
+        // Requests 3 native ads at width screenWidth and height 340.
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(gdtOption)
                 .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
                 .setAdStyleType(1)
-                .setImageAdSize(wid, 340)
+                .setImageAdSize(screenWidth, 340)
                 .setAdCount(3)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds5 = new ArrayList<>();
-        adIds5.add("102140487");
+        ArrayList<String> nativeAdIds = new ArrayList<>();
+        nativeAdIds.add("102140487");
 
-        GMPreloadRequestInfo loadRequestInfo6 = new GMPreloadRequestInfo(adSlotNative, adIds5);
+        GMPreloadRequestInfo nativeRequest = new GMPreloadRequestInfo(adSlotNative, nativeAdIds);
 
         ArrayList<GMPreloadRequestInfo> loadRequestInfos = new ArrayList<>();
 
         // type 0 preloads splash, reward video, interstitial and native together
         switch (type) {
             case 0:
-                loadRequestInfos.add(loadRequestInfo);
-                loadRequestInfos.add(loadRequestInfo2);
-                loadRequestInfos.add(loadRequestInfo5);
-                loadRequestInfos.add(loadRequestInfo6);
+                loadRequestInfos.add(splashRequest);
+                loadRequestInfos.add(rewardVideoRequest);
+                loadRequestInfos.add(interstitialRequest);
+                loadRequestInfos.add(nativeRequest);
                 break;
             case 1:
-                loadRequestInfos.add(loadRequestInfo);
+                loadRequestInfos.add(splashRequest);
                 break;
             case 2:
-                loadRequestInfos.add(loadRequestInfo5);
+                loadRequestInfos.add(interstitialRequest);
                 break;
             case 3:
-                loadRequestInfos.add(loadRequestInfo2);
+                loadRequestInfos.add(rewardVideoRequest);
                 break;
             case 4:
-                loadRequestInfos.add(loadRequestInfo6);
+                loadRequestInfos.add(nativeRequest);
                 break;
         }
 

@@ -55,11 +55,11 @@ public class UserPrefs {
      */
     public static MyAppServerConfigInfo getAppConfig(Context context) {
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
-        String myProjectInfo = sp.getString("appConfigInfo", null);
-        if (TextUtils.isEmpty(myProjectInfo)){
+        String appConfigInfo = sp.getString("appConfigInfo", null);
+        if (TextUtils.isEmpty(appConfigInfo)){
             return new MyAppServerConfigInfo();
         }else {
-            return CommonUtils.fromJson(myProjectInfo, MyAppServerConfigInfo.class);
+            return CommonUtils.fromJson(appConfigInfo, MyAppServerConfigInfo.class);
         }
     }
 
@@ -102,9 +102,9 @@ public class UserPrefs {
         String historyInfos = sp2.getString("historyData", null);
         ArrayList<HistoryInfo> historyInfoArrayList = null;
         if (!TextUtils.isEmpty(historyInfos)) {
-            HistoryData historyData1 = CommonUtils.fromJson(historyInfos, HistoryData.class);
-            if (historyData1 != null && historyData1.list != null) {
-                historyInfoArrayList = historyData1.list;
+            HistoryData storedHistory = CommonUtils.fromJson(historyInfos, HistoryData.class);
+            if (storedHistory != null && storedHistory.list != null) {
+                historyInfoArrayList = storedHistory.list;
             }
         }
         if (historyInfoArrayList == null)
@@ -155,15 +155,15 @@ public class UserPrefs {
     }
 
     public static void saveAppConfig(Context context, MyAppServerConfigInfo info) {
-        String str = null;
+        String json = null;
         if (info != null) {
-            str=CommonUtils.toJson(info);
+            json=CommonUtils.toJson(info);
         }
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // A null value makes putString act like remove, so getAppConfig afterwards returns a
         // default instance.
-        editor.putString("appConfigInfo", str);
+        editor.putString("appConfigInfo", json);
         editor.commit();
     }
 }

@@ -47,7 +47,7 @@ public class AdManagerTest extends AppTestBase {
         assertNotNull(first.interstitialLoader);
         assertNull(again.interstitialLoader);
         waitFor("the interstitial to close", () -> outcome.successes == 1);
-        assertFalse(MyApplication.featureFlags.containsKey(main.getLocalClassName()));
+        assertFalse(MyApplication.adShownPages.containsKey(main.getLocalClassName()));
 
         MyApplication.userInfo = new Gson().fromJson("{\"guestStatus\":\"1\",\"memberStatus\":\"1\",\"memberEnd\":"
                 + (System.currentTimeMillis() + 3600_000L) + "}", UserInfo.class);

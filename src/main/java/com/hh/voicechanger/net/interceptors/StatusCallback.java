@@ -1,7 +1,7 @@
 package com.hh.voicechanger.net.interceptors;
 
 public interface StatusCallback {
-    void onSuccess(Object t);
+    void onSuccess(Object result);
 
-    void onFailure(String errCode, String errMessage, String throwable);
+    void onFailure(String errCode, String errMessage, String content);
 }
