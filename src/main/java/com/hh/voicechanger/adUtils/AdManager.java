@@ -115,11 +115,11 @@ public class AdManager {
      * the reward were earned.
      */
     public void preloadRewardVideo(ResponseListener callback) {
-        this.callback = callback; // Assign to field
+        this.callback = callback;
         rewardVerified = false;
 
         if (!serverConfig.canShowVideoAD() || "1".equals(MyApplication.getUserInfo().getMemberStatus())) {
-            if (this.callback != null) { // Use field
+            if (this.callback != null) {
                 this.callback.success();
             }
             return;
@@ -151,7 +151,6 @@ public class AdManager {
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
                 Log.e("TAG", "load RewardVideo ad error : " + adError.code + ", " + adError.message);
-                // Call the provided callback
                 if (callback != null) {
                     callback.onFailure();
                 }
