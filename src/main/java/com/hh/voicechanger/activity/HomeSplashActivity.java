@@ -34,7 +34,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.hh.voicechanger.MainActivity;
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.R;
-import com.hh.voicechanger.adUtils.AdManager2;
+import com.hh.voicechanger.adUtils.SplashMinWindowManager;
 import com.hh.voicechanger.adUtils.MinWindowAnimatorListener;
 import com.hh.voicechanger.bean.EB_BackToFront;
 import com.hh.voicechanger.bean.LoginInfo;
@@ -124,10 +124,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public final void finishSplash() {
         splashRoundsLeft--;
 
-        // The shown ad and its screen geometry go to AdManager2 before the container is cleared
-        // below. A detached view has no screen position, so this must run first.
+        // The shown ad and its screen geometry go to SplashMinWindowManager before the container is
+        // cleared below. A detached view has no screen position, so this must run first.
         if (splashAd != null && splashContainer != null && splashContainer.getChildCount() > 0) {
-            AdManager2 adManager = AdManager2.getInstance();
+            SplashMinWindowManager adManager = SplashMinWindowManager.getInstance();
             View splashView = splashContainer.getChildAt(0);
             View decorView = getWindow().getDecorView();
             // A soft reference lets the ad be reclaimed under memory pressure, so readers of
@@ -244,7 +244,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         String token = UserPrefs.getToken(HomeSplashActivity.this);
         if (TextUtils.isEmpty(token)) {
             //执行登录操作
-            com.airbnb.lottie.parser.a.i0(new StatusCallback() {
+            com.hh.voicechanger.utils.CommonUtils.guestLogin(new StatusCallback() {
                 @Override
                 public void onSuccess(final Object obj) {
 
@@ -257,7 +257,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                             SoundApi.instance.reset();
                             // API 成功回调
                             if (json != null) {
-                                LoginInfo bean = com.airbnb.lottie.parser.a.O(json, LoginInfo.class);
+                                LoginInfo bean = com.hh.voicechanger.utils.CommonUtils.fromJson(json, LoginInfo.class);
                                 UserPrefs.saveToken(MyApplication.getInstance(), bean.getAuthorization());
                                 //当前用户id
                                 MyApplication.setUserId(bean.getUserId());
@@ -280,7 +280,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
     public static void loadUserInfo(final HomeSplashActivity homeSplashActivity) {
         //加载用户信息
-        com.airbnb.lottie.parser.a.X(UserPrefs.getUserId(homeSplashActivity), new HomeSplashUserCallback(homeSplashActivity));
+        com.hh.voicechanger.utils.CommonUtils.getUserInfo(UserPrefs.getUserId(homeSplashActivity), new HomeSplashUserCallback(homeSplashActivity));
     }
 
     public GMSplashAdListener adListener = new GMSplashAdListener() {
@@ -352,7 +352,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      */
     public static void loadSplashAd(final HomeSplashActivity context) {
         context.splashLayout.setVisibility(View.VISIBLE);
-        AdManager2.getInstance().minWindowShown = false;
+        SplashMinWindowManager.getInstance().minWindowShown = false;
         if (context.splashAd != null) {
             context.splashAd.destroy();
         }
@@ -397,7 +397,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d(TAG, "onMinWindowPlayFinish");
             if (showInCurrent) {
                 // The shared ad reference is dropped once the small window is done.
-                AdManager2.getInstance().splashAdRef = null;
+                SplashMinWindowManager.getInstance().splashAdRef = null;
                 if (activityRef.get() != null) {
                     Intent intent = new Intent(activityRef.get().getApplicationContext(), MainActivity.class);
                     activityRef.get().startActivity(intent);
@@ -409,14 +409,14 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         @Override
         public void onMinWindowStart() {
             Log.d(TAG, "onMinWindowStart");
-            // Set in both branches so AdManager2 knows the small window has started.
-            AdManager2.getInstance().minWindowShown = true;
+            // Set in both branches so SplashMinWindowManager knows the small window has started.
+            SplashMinWindowManager.getInstance().minWindowShown = true;
             if (showInCurrent) {
                 Log.d(TAG, "onMinWindowStart mShowInCurrent true");
                 if (activityRef.get() == null || splashAd == null || splashView == null) {
                     return;
                 }
-                AdManager2 adManager = AdManager2.getInstance();
+                SplashMinWindowManager adManager = SplashMinWindowManager.getInstance();
                 ViewGroup content = activityRef.get().findViewById(android.R.id.content);
                 SplashAdListenerHolder listenerHolder = new SplashAdListenerHolder(this);
                 // When showWindowDirect returns true the SDK shows the window itself and no manual
@@ -427,8 +427,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 }
                 int[] minWindowSize = splashAd.getMinWindowSize();
                 if (minWindowSize != null && minWindowSize.length >= 2) {
-                    adManager.minWindowWidth = com.airbnb.lottie.parser.a.H(MyApplication.getInstance(), minWindowSize[0]);
-                    adManager.minWindowHeight = com.airbnb.lottie.parser.a.H(MyApplication.getInstance(), minWindowSize[1]);
+                    adManager.minWindowWidth = com.hh.voicechanger.utils.CommonUtils.dp2px(MyApplication.getInstance(), minWindowSize[0]);
+                    adManager.minWindowHeight = com.hh.voicechanger.utils.CommonUtils.dp2px(MyApplication.getInstance(), minWindowSize[1]);
                 }
                 int[] splashLocation = new int[2];
                 splashView.getLocationOnScreen(splashLocation);
@@ -451,7 +451,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                         : parentWidth - adManager.minWindowMarginX - adManager.minWindowWidth;
                 // With parent height 2000, bottom margin 100 and height 640, y is 1260.
                 float targetY = parentHeight - adManager.minWindowMarginBottom - adManager.minWindowHeight;
-                com.airbnb.lottie.parser.a.t0(splashView);
+                com.hh.voicechanger.utils.CommonUtils.removeFromParent(splashView);
                 // Re-attached at full splash size so the scale factors apply to its real
                 // dimensions.
                 content.addView(splashView, new FrameLayout.LayoutParams(splashWidth, splashHeight));

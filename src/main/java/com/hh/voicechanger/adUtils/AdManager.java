@@ -52,8 +52,8 @@ public class AdManager {
      * Unlike preloadRewardVideo, a disabled video switch reports onFailure here, and membership is
      * not checked.
      */
-    public void showRewardVideo(ResponseListener callback1) {
-        callback = callback1;
+    public void showRewardVideo(ResponseListener listener) {
+        callback = listener;
         rewardVerified = false;
         // 1. 检查开关
         if (!serverConfig.canShowVideoAD()) {
@@ -87,7 +87,7 @@ public class AdManager {
         if ("102185618".equals(slotId)) {
             // Only this slot is limited to one show per page, keyed by the activity's local class
             // name. A repeat returns without notifying the callback.
-            if (MyApplication.featureFlags != null && MyApplication.featureFlags.containsKey(((Activity) context).getLocalClassName())) {
+            if (MyApplication.adShownPages != null && MyApplication.adShownPages.containsKey(((Activity) context).getLocalClassName())) {
                 return;
             }
         }
@@ -95,12 +95,12 @@ public class AdManager {
         // 3. 记录已展示
         if ("102185618".equals(slotId)) {
             String localClassName = ((Activity) context).getLocalClassName();
-            if (MyApplication.featureFlags == null) {
-                MyApplication.featureFlags = new HashMap<>();
+            if (MyApplication.adShownPages == null) {
+                MyApplication.adShownPages = new HashMap<>();
             }
             // The page is marked before the load starts, so a second call on the same page is
             // skipped even while this ad is still loading.
-            MyApplication.featureFlags.put(localClassName, Boolean.TRUE);
+            MyApplication.adShownPages.put(localClassName, Boolean.TRUE);
         }
 
         // 4. 设置监听器并加载广告
@@ -115,11 +115,11 @@ public class AdManager {
      * the reward were earned.
      */
     public void preloadRewardVideo(ResponseListener callback) {
-        this.callback = callback; // Assign to field
+        this.callback = callback;
         rewardVerified = false;
 
         if (!serverConfig.canShowVideoAD() || "1".equals(MyApplication.getUserInfo().getMemberStatus())) {
-            if (this.callback != null) { // Use field
+            if (this.callback != null) {
                 this.callback.success();
             }
             return;
@@ -138,8 +138,7 @@ public class AdManager {
                 Log.d("TAG", "onRewardVideoCached....缓存成功");
                 // rewardAd.isReady() 广告是否准备好 ,isReady() --> Video is ready
                 GMRewardAd ad = rewardLoader.holder.ad;
-                boolean b = ad != null && ad.isReady();
-                if (b) {
+                if (ad != null && ad.isReady()) {
                     // rewardListener gets the first play. replayRewardListener gets the replay's
                     // events and never notifies the callback.
                     rewardLoader.show((Activity) context, rewardListener, replayRewardListener);
@@ -152,7 +151,6 @@ public class AdManager {
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
                 Log.e("TAG", "load RewardVideo ad error : " + adError.code + ", " + adError.message);
-                // Call the provided callback
                 if (callback != null) {
                     callback.onFailure();
                 }
@@ -169,8 +167,7 @@ public class AdManager {
     public GMRewardedAdListener rewardListener = new GMRewardedAdListener() {
         @Override
         public void onRewardedAdShow() {
-            String TAG = "onRewardedAdShow";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdShow");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 // Without eCPM info nothing is reported.
@@ -188,14 +185,12 @@ public class AdManager {
             if (callback != null) {
                 callback.onFailure();
             }
-            String TAG = "onRewardedAdShowFail";
-            Log.d("TAG", TAG + ", errCode: " + adError.code + ", errMsg: " + adError.message);
+            Log.d("TAG", "onRewardedAdShowFail, errCode: " + adError.code + ", errMsg: " + adError.message);
         }
 
         @Override
         public void onRewardClick() {
-            String TAG = "onRewardClick";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardClick");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 if (ecpmInfo == null) return;
@@ -206,8 +201,7 @@ public class AdManager {
 
         @Override
         public void onRewardedAdClosed() {
-            String TAG = "onRewardedAdClosed";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdClosed");
             // rewardVerified is set only by onRewardVerify and is set false again for each video
             // asked for, so a video closed early earns nothing from an earlier one.
             if (callback != null && rewardVerified) {
@@ -248,8 +242,7 @@ public class AdManager {
     public GMRewardedAdListener replayRewardListener = new GMRewardedAdListener() {
         @Override
         public void onRewardedAdShow() {
-            String TAG = "onRewardedAdShow---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdShow---play again");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 if (ecpmInfo == null) return;
@@ -262,14 +255,12 @@ public class AdManager {
             if (adError == null) {
                 return;
             }
-            String TAG = "onRewardedAdShowFail---play again";
-            Log.d("TAG", TAG + ", errCode: " + adError.code + ", errMsg: " + adError.message);
+            Log.d("TAG", "onRewardedAdShowFail---play again, errCode: " + adError.code + ", errMsg: " + adError.message);
         }
 
         @Override
         public void onRewardClick() {
-            String TAG = "onRewardClick---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardClick---play again");
             if (rewardLoader != null && rewardLoader.holder != null && rewardLoader.holder.ad != null) {
                 GMAdEcpmInfo ecpmInfo = rewardLoader.holder.ad.getShowEcpm();
                 if (ecpmInfo == null) return;
@@ -279,15 +270,13 @@ public class AdManager {
 
         @Override
         public void onRewardedAdClosed() {
-            String TAG = "onRewardedAdClosed---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardedAdClosed---play again");
 
         }
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
-            String TAG = "onRewardVerify---play again";
-            Log.d("TAG", TAG);
+            Log.d("TAG", "onRewardVerify---play again");
         }
 
         @Override

@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.regex.Pattern;
 
 /**
  * Static helpers with shared static state (the toast and receivers fields). Every caller sees and
@@ -87,9 +86,9 @@ public class AppHelper {
             com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.WEBPLAYER, com.unity3d.services.ads.webplayer.c.ERROR, errorDesc, errorCode, url);
         }
     }
-    public static  void sendBannerResized(String bannerId, int width, int height, int oldPsoX, int oldPosY, float density) {
+    public static  void sendBannerResized(String bannerId, int width, int height, int oldPosX, int oldPosY, float density) {
         if (com.unity3d.services.core.webview.a.e != null) {
-            com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.BANNER, com.unity3d.services.banners.bridge.a.BANNER_RESIZED, bannerId, width,height,oldPsoX,oldPosY,density);
+            com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.BANNER, com.unity3d.services.banners.bridge.a.BANNER_RESIZED, bannerId, width,height,oldPosX,oldPosY,density);
         }
     }
 
@@ -143,8 +142,7 @@ public class AppHelper {
         Method systemPropertyGetter = com.hh.voicechanger.utils.SystemPropertyAccess.systemPropertyGetter;
         if (systemPropertyGetter != null) {
             try {
-                Method method = systemPropertyGetter;
-                String result = (String) method.invoke((Object) null, name);
+                String result = (String) systemPropertyGetter.invoke(null, name);
                 String trimmed = result == null ? null : result.trim();
                 if (!TextUtils.isEmpty(trimmed)) {
                     value = trimmed;
@@ -190,10 +188,9 @@ public class AppHelper {
     public static  String formatDuration(long duration) {
         long second = duration % 60;
         long minute = (duration / 60);
-        String sb = (minute < 10 ? "0" + minute : minute) +
+        return (minute < 10 ? "0" + minute : minute) +
                 ":" +
                 (second < 10 ? "0" + second : second);
-        return sb;
     }
     public static  void requireNonNull(Object value, String message) {
         if (value == null) {
@@ -214,17 +211,16 @@ public class AppHelper {
     public static  String stackTraceToString(Throwable throwable) {
         Throwable th = throwable;
         while (true) {
-            Throwable th2 = th;
-            if (th2 == null) {
+            if (th == null) {
                 StringWriter stringWriter = new StringWriter();
                 PrintWriter printWriter = new PrintWriter(stringWriter);
                 throwable.printStackTrace(printWriter);
                 printWriter.flush();
                 return stringWriter.toString();
-            } else if (th2 instanceof UnknownHostException) {
+            } else if (th instanceof UnknownHostException) {
                 return "";
             } else {
-                th = th2.getCause();
+                th = th.getCause();
             }
         }
     }
@@ -238,11 +234,10 @@ public class AppHelper {
      * Null or empty HTML throws before any insertion is tried.
      */
     public static  String injectScriptIntoHtml(String injectedScript, String htmlString) {
-        Pattern htmlPattern = d_2.a;
         String scriptTag = "<script type=\"text/javascript\">" + injectedScript + "</script>";
         requireNonEmpty(htmlString, "HTML is null or empty");
         List<int[]> commentRanges = getCommentRanges(htmlString);
-        int[][] intCommentRanges = (int[][]) commentRanges.toArray(new int[0][]);
+        int[][] intCommentRanges = commentRanges.toArray(new int[0][]);
         StringBuilder stringBuilder = new StringBuilder(scriptTag.length() + htmlString.length() + 16);
         // Attempts run in this order and the first one that returns true wins; its output is in
         // stringBuilder. If none succeeds, the script tag is prepended to the whole HTML.
@@ -450,24 +445,24 @@ public class AppHelper {
 
         String adNetworkPlatformName=adEcpmInfo.getAdNetworkPlatformName();
 
-        int adNetworkPlatformld=adEcpmInfo.getAdNetworkPlatformId();
+        int adNetworkPlatformId=adEcpmInfo.getAdNetworkPlatformId();
 
         String adNetworkRitId=adEcpmInfo.getAdNetworkRitId();
 
         String preEcpm = adEcpmInfo.getPreEcpm();
 
-        double su0=0;
+        double ecpm=0;
         if (!TextUtils.isEmpty(preEcpm)){
-            su0 = Double.parseDouble(preEcpm);
+            ecpm = Double.parseDouble(preEcpm);
         }
         System.out.println("上报+++++++++adId = "+adNetworkRitId);
-        System.out.println("上报+++++++++money = "+su0);
+        System.out.println("上报+++++++++money = "+ecpm);
         if (status == 0){
-            Map<String, Object> params1 = new HashMap<>();
-            params1.put("adCount", 1);
-            params1.put("adType", ""+adType);
-            params1.put("userId", MyApplication.getCurrentUserId());
-            com.airbnb.lottie.parser.a.u0(SoundApiProvider.getApi().initAdInfo(com.airbnb.lottie.parser.a.S(params1)),
+            Map<String, Object> params = new HashMap<>();
+            params.put("adCount", 1);
+            params.put("adType", ""+adType);
+            params.put("userId", MyApplication.getCurrentUserId());
+            CommonUtils.enqueue(SoundApiProvider.getApi().initAdInfo(CommonUtils.jsonBody(params)),
                     null, OrderInofBean.OrderInfoBean.class);
         }
     }
@@ -498,9 +493,9 @@ public class AppHelper {
                 .setDownloadType(1)
                 .setSplashShakeButton(true)
                 .build();
-        ArrayList<String> adIds = new ArrayList<>();
-        adIds.add("102185029");
-        GMPreloadRequestInfo loadRequestInfo = new GMPreloadRequestInfo(adSlot, adIds);
+        ArrayList<String> splashAdIds = new ArrayList<>();
+        splashAdIds.add("102185029");
+        GMPreloadRequestInfo splashRequest = new GMPreloadRequestInfo(adSlot, splashAdIds);
 
         HashMap<String, String> customData = new HashMap<>();
         customData.put("pangle", "pangle media_extra");
@@ -525,11 +520,11 @@ public class AppHelper {
                 .setOrientation(1)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds2 = new ArrayList<>();
-        adIds2.add("102185617");
-        GMPreloadRequestInfo loadRequestInfo2 = new GMPreloadRequestInfo(rewardVideoAdSlot, adIds2);
-        HashMap<String, String> customData2 = new HashMap<>();
-        customData2.put("gdt", "gdt custom data");
+        ArrayList<String> rewardVideoAdIds = new ArrayList<>();
+        rewardVideoAdIds.add("102185617");
+        GMPreloadRequestInfo rewardVideoRequest = new GMPreloadRequestInfo(rewardVideoAdSlot, rewardVideoAdIds);
+        HashMap<String, String> fullVideoCustomData = new HashMap<>();
+        fullVideoCustomData.put("gdt", "gdt custom data");
 
         GMAdSlotFullVideo fullVideoAdSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -538,12 +533,12 @@ public class AppHelper {
                 .setOrientation(1)
                 .setRewardName("金币")
                 .setRewardAmount(3)
-                .setCustomData(customData2)
+                .setCustomData(fullVideoCustomData)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds3 = new ArrayList<>();
-        adIds3.add("945493676");
-        GMPreloadRequestInfo loadRequestInfo3 = new GMPreloadRequestInfo(fullVideoAdSlot, adIds3);
+        ArrayList<String> fullVideoAdIds = new ArrayList<>();
+        fullVideoAdIds.add("945493676");
+        GMPreloadRequestInfo fullVideoRequest = new GMPreloadRequestInfo(fullVideoAdSlot, fullVideoAdIds);
 
 
         GMAdSlotInterstitialFull gmAdSlotInterstitialFull = new GMAdSlotInterstitialFull.Builder()
@@ -557,52 +552,52 @@ public class AppHelper {
                 .setOrientation(2)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds4 = new ArrayList<>();
-        adIds4.add("102185618");
-        GMPreloadRequestInfo loadRequestInfo5 = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, adIds4);
+        ArrayList<String> interstitialAdIds = new ArrayList<>();
+        interstitialAdIds.add("102185618");
+        GMPreloadRequestInfo interstitialRequest = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, interstitialAdIds);
 
         // The native ad logo is anchored to the top-right corner.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)com.airbnb.lottie.parser.a.W(MyApplication.getInstance()), com.airbnb.lottie.parser.a.H(activity,340),Gravity.RIGHT|Gravity.TOP);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonUtils.getScreenWidth(MyApplication.getInstance()), CommonUtils.dp2px(activity,340),Gravity.RIGHT|Gravity.TOP);
         GMAdSlotGDTOption gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(layoutParams).build();
 
-        int wid = (int) com.airbnb.lottie.parser.a.W(MyApplication.getInstance());
+        int screenWidth = CommonUtils.getScreenWidth(MyApplication.getInstance());
 
-        // Requests 3 native ads at width wid and height 340.
+        // Requests 3 native ads at width screenWidth and height 340.
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(gdtOption)
                 .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
                 .setAdStyleType(1)
-                .setImageAdSize(wid, 340)
+                .setImageAdSize(screenWidth, 340)
                 .setAdCount(3)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> adIds5 = new ArrayList<>();
-        adIds5.add("102140487");
+        ArrayList<String> nativeAdIds = new ArrayList<>();
+        nativeAdIds.add("102140487");
 
-        GMPreloadRequestInfo loadRequestInfo6 = new GMPreloadRequestInfo(adSlotNative, adIds5);
+        GMPreloadRequestInfo nativeRequest = new GMPreloadRequestInfo(adSlotNative, nativeAdIds);
 
         ArrayList<GMPreloadRequestInfo> loadRequestInfos = new ArrayList<>();
 
         // type 0 preloads splash, reward video, interstitial and native together
         switch (type) {
             case 0:
-                loadRequestInfos.add(loadRequestInfo);
-                loadRequestInfos.add(loadRequestInfo2);
-                loadRequestInfos.add(loadRequestInfo5);
-                loadRequestInfos.add(loadRequestInfo6);
+                loadRequestInfos.add(splashRequest);
+                loadRequestInfos.add(rewardVideoRequest);
+                loadRequestInfos.add(interstitialRequest);
+                loadRequestInfos.add(nativeRequest);
                 break;
             case 1:
-                loadRequestInfos.add(loadRequestInfo);
+                loadRequestInfos.add(splashRequest);
                 break;
             case 2:
-                loadRequestInfos.add(loadRequestInfo5);
+                loadRequestInfos.add(interstitialRequest);
                 break;
             case 3:
-                loadRequestInfos.add(loadRequestInfo2);
+                loadRequestInfos.add(rewardVideoRequest);
                 break;
             case 4:
-                loadRequestInfos.add(loadRequestInfo6);
+                loadRequestInfos.add(nativeRequest);
                 break;
         }
 

@@ -42,7 +42,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(myProjectInfo))
             return null;
 
-        MyResourceInfo myResourceInfo = com.airbnb.lottie.parser.a.O(myProjectInfo, MyResourceInfo.class);
+        MyResourceInfo myResourceInfo = CommonUtils.fromJson(myProjectInfo, MyResourceInfo.class);
         if (myResourceInfo == null || myResourceInfo.getHomeResourceInfos() == null)
             return null;
 
@@ -55,12 +55,11 @@ public class UserPrefs {
      */
     public static MyAppServerConfigInfo getAppConfig(Context context) {
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
-        String myProjectInfo = sp.getString("appConfigInfo", null);
-        if (TextUtils.isEmpty(myProjectInfo)){
+        String appConfigInfo = sp.getString("appConfigInfo", null);
+        if (TextUtils.isEmpty(appConfigInfo)){
             return new MyAppServerConfigInfo();
         }else {
-            MyAppServerConfigInfo myResourceInfo = com.airbnb.lottie.parser.a.O(myProjectInfo, MyAppServerConfigInfo.class);
-            return myResourceInfo;
+            return CommonUtils.fromJson(appConfigInfo, MyAppServerConfigInfo.class);
         }
     }
 
@@ -103,9 +102,9 @@ public class UserPrefs {
         String historyInfos = sp2.getString("historyData", null);
         ArrayList<HistoryInfo> historyInfoArrayList = null;
         if (!TextUtils.isEmpty(historyInfos)) {
-            HistoryData historyData1 = com.airbnb.lottie.parser.a.O(historyInfos, HistoryData.class);
-            if (historyData1 != null && historyData1.list != null) {
-                historyInfoArrayList = historyData1.list;
+            HistoryData storedHistory = CommonUtils.fromJson(historyInfos, HistoryData.class);
+            if (storedHistory != null && storedHistory.list != null) {
+                historyInfoArrayList = storedHistory.list;
             }
         }
         if (historyInfoArrayList == null)
@@ -133,7 +132,7 @@ public class UserPrefs {
         historyData.list = historyInfoArrayList;
         SharedPreferences sp22 = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = sp22.edit();
-        editor2.putString("historyData", com.airbnb.lottie.parser.a.A0(historyData));
+        editor2.putString("historyData", CommonUtils.toJson(historyData));
         editor2.commit();
     }
 
@@ -151,20 +150,20 @@ public class UserPrefs {
         myResourceInfo.setHomeResourceInfos(homeResourceInfos);
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("myProject", com.airbnb.lottie.parser.a.A0(myResourceInfo));
+        editor.putString("myProject", CommonUtils.toJson(myResourceInfo));
         editor.commit();
     }
 
     public static void saveAppConfig(Context context, MyAppServerConfigInfo info) {
-        String str = null;
+        String json = null;
         if (info != null) {
-            str=com.airbnb.lottie.parser.a.A0(info);
+            json=CommonUtils.toJson(info);
         }
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // A null value makes putString act like remove, so getAppConfig afterwards returns a
         // default instance.
-        editor.putString("appConfigInfo", str);
+        editor.putString("appConfigInfo", json);
         editor.commit();
     }
 }

@@ -11,8 +11,8 @@ import java.lang.ref.SoftReference;
 /**
  * Keeps the splash ad that ended, where it was on screen, and the small window it may shrink into.
  */
-public class AdManager2 {
-    public static AdManager2 instance;
+public class SplashMinWindowManager {
+    public static SplashMinWindowManager instance;
 
     public SoftReference<GMSplashAd> splashAdRef;
     public int[] splashLocation = new int[2];
@@ -29,9 +29,9 @@ public class AdManager2 {
     public int minWindowMarginBottom;
     public long minWindowAnimDuration = 300;
 
-    public static AdManager2 getInstance() {
+    public static SplashMinWindowManager getInstance() {
         if (instance == null) {
-            instance = new AdManager2();
+            instance = new SplashMinWindowManager();
         }
         return instance;
     }
@@ -42,8 +42,8 @@ public class AdManager2 {
     public void prepareMinWindow(Context context) {
         minWindowWidth = decorWidth / 3;
         minWindowHeight = decorHeight / 3;
-        minWindowMarginX = com.airbnb.lottie.parser.a.H(context, 16);
-        minWindowMarginBottom = com.airbnb.lottie.parser.a.H(context, 100);
+        minWindowMarginX = com.hh.voicechanger.utils.CommonUtils.dp2px(context, 16);
+        minWindowMarginBottom = com.hh.voicechanger.utils.CommonUtils.dp2px(context, 100);
         int right = decorWidth - minWindowMarginX;
         int bottom = decorHeight - minWindowMarginBottom;
         directShowRect = new Rect(right - minWindowWidth, bottom - minWindowHeight, right, bottom);
