@@ -47,7 +47,7 @@ public class RewardRecordAdapter extends BaseAdapter {
         RewardRecordViewHolder holder;
         if (view == null){
             holder = new RewardRecordViewHolder();
-            view = LayoutInflater.from(context).inflate(2131427609, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_reward_record, null);
             holder.titleView = view.findViewById(R.id.tv_title);
             holder.moneyView = view.findViewById(R.id.tv_money);
             holder.timeView = view.findViewById(R.id.tv_time);

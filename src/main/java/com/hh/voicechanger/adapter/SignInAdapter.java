@@ -41,7 +41,7 @@ public class SignInAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new view is inflated on every call and convertView is ignored, so no state carries
         // over between rows.
-        View v = LayoutInflater.from(context).inflate(2131427418, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_sign_in, null);
 
         ImageView imgView = v.findViewById(R.id.img_sign);
         TextView tv = v.findViewById(R.id.tv_sign);

@@ -53,7 +53,7 @@ public class VipPackageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (null == convertView){
-            convertView = LayoutInflater.from(context).inflate(2131427610,null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_vip_package,null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }else {

@@ -51,7 +51,7 @@ public class VoiceTypeAdapter2 extends BaseAdapter {
         if (view == null) {
             // The text view is looked up once per inflated row. Reused rows read it back from the
             // tag.
-            view = LayoutInflater.from(context).inflate(2131427603, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_voice_type, null);
             viewHolder = new VoiceTypeViewHolder();
             viewHolder.nameView = view.findViewById(R.id.textView);
             view.setTag(viewHolder);
@@ -64,7 +64,7 @@ public class VoiceTypeAdapter2 extends BaseAdapter {
         // argb(0, 0, 0, 0) is fully transparent.
         if (selectedIndex == i){
             // 已选择
-            viewHolder.nameView.setBackgroundResource(2131165926);
+            viewHolder.nameView.setBackgroundResource(R.drawable.shape_float_choose_voice_true);
         }else{
             // 未选择
             viewHolder.nameView.setBackgroundColor(Color.argb(0, 0, 0, 0));

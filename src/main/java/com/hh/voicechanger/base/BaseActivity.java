@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131231998)
+    @OnClick(R.id.ll_titleBack)
     public void onClickBack(View v) {
         onBackPressed();
     }

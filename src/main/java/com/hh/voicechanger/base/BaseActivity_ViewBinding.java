@@ -44,7 +44,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
       }
     });
     // The back view gets only a click handler and no field.
-    view = Utils.findRequiredView(source, 2131231998, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.ll_titleBack, "method 'onClickBack'");
     viewTitleBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

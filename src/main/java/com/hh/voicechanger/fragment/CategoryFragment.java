@@ -49,7 +49,7 @@ public class CategoryFragment extends Fragment {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.item_category_tab);
-            TextView textView = (TextView) tab.getCustomView().findViewById(com.mbridge.msdk.banner.R.id.textView);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
             ImageView indicatorLine = (ImageView) tab.getCustomView().findViewById(R.id.iv_machining);
             if (i == 0) {
                 textView.setTextAppearance(getActivity(), R.style.BoldGradientStyle);
@@ -68,7 +68,7 @@ public class CategoryFragment extends Fragment {
                 // 选中标签的时候的事件处理
                 ImageView indicatorLine = (ImageView) tab.getCustomView().findViewById(R.id.iv_machining);
                 indicatorLine.setVisibility(View.VISIBLE);
-                TextView textView = (TextView) tab.getCustomView().findViewById(com.mbridge.msdk.banner.R.id.textView);
+                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
                 textView.setTextAppearance(getActivity(), R.style.BoldGradientStyle);
             }
 
@@ -77,7 +77,7 @@ public class CategoryFragment extends Fragment {
                 // 取消选中标签时的事件处理
                 ImageView indicatorLine = (ImageView) tab.getCustomView().findViewById(R.id.iv_machining);
                 indicatorLine.setVisibility(View.INVISIBLE);
-                TextView textView = (TextView) tab.getCustomView().findViewById(com.mbridge.msdk.banner.R.id.textView);
+                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
                 textView.setTextAppearance(getActivity(), R.style.BoldTabTextStyle);
                 AdManager manager = new AdManager(getActivity());
                 // Leaving any tab requests an interstitial ad, so every tab switch triggers one.

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.activity.SetLocalActivity;
 import com.hh.voicechanger.adapter.LocalResourceListAdapter;
 import com.hh.voicechanger.base.recyclerviewbase.BaseQuickAdapter;
@@ -40,8 +41,8 @@ public class FileFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // No parent is passed, so the root's layout parameters are not resolved against the
         // container.
-        View view = inflater.inflate(2131427409, null);
-        recyclerView = view.findViewById(2131231955);
+        View view = inflater.inflate(R.layout.fragment_file, null);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Without arguments, no query runs and no adapter is set, so the grid stays empty.
         if (getArguments() != null) {
             // 1图片 0 视频

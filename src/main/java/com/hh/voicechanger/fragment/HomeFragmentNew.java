@@ -49,7 +49,7 @@ import me.yuqirong.cardswipelayout.CardLayoutManager;
  */
 public class HomeFragmentNew extends Fragment {
 
-    @BindView(2131231955)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     @BindView(R.id.img_float)
@@ -97,7 +97,7 @@ public class HomeFragmentNew extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427411, null);
+        View view = inflater.inflate(R.layout.fragment_home_new, null);
         // Binding must come before any @BindView field is touched. The unbinder is released in
         // onDestroy.
         unbinder = ButterKnife.bind(this, view);
@@ -110,14 +110,14 @@ public class HomeFragmentNew extends Fragment {
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     // 收藏
-                    case 2131232206:
+                    case R.id.tv_like:
                         // Both actions use item 0, the top card, not the tapped position. An item
                         // already liked sends 1, otherwise 0.
                         requestLike(HomeFragmentNew.this, homeAdapter.data.get(0).getId(), homeAdapter.data.get(0).isLike() ? 1 : 0);
 
                         break;
 
-                    case 2131232218:
+                    case R.id.tv_download:
                         // Type 3 also opens the download dialog inside requestLike.
                         requestLike(HomeFragmentNew.this, homeAdapter.data.get(0).getId(), 3);
                         break;

@@ -30,7 +30,7 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231955, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_float, "field 'img_float' and method 'clickView'");
         target.img_float = Utils.castView(view, R.id.img_float, "field 'img_float'", ImageView.class);
         imgFloatView = view;

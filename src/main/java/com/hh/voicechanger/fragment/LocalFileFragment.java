@@ -53,7 +53,7 @@ public class LocalFileFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427408, null);
+        View view = inflater.inflate(R.layout.fragment_local_file, null);
         unbinder = ButterKnife.bind(this, view);
         // The page values 0 and 1 follow the tab order that updateTabStyle and the click handlers
         // assume.
@@ -94,8 +94,8 @@ public class LocalFileFragment extends Fragment {
         img_imageBg.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         tv_video.setTextSize(position == 0 ? 16 : 12);
         tv_image.setTextSize(position == 0 ? 12 : 16);
-        tv_video.setTextColor(getResources().getColor(position == 0 ? R.color.black : 2131034432));
-        tv_image.setTextColor(getResources().getColor(position == 0 ? 2131034432 : R.color.black));
+        tv_video.setTextColor(getResources().getColor(position == 0 ? R.color.black : R.color.tab_text_unselected));
+        tv_image.setTextColor(getResources().getColor(position == 0 ? R.color.tab_text_unselected : R.color.black));
     }
 
     @OnClick(R.id.rl_video)

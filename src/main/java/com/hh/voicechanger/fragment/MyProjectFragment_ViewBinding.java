@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.hh.voicechanger.R;
+
 /**
  * Binds MyProjectFragment's three view fields from the inflated layout. findRequiredViewAsType
  * throws if a view is missing or has another type.
@@ -22,9 +24,9 @@ public class MyProjectFragment_ViewBinding implements Unbinder {
   public MyProjectFragment_ViewBinding(MyProjectFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231955, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131232124, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rl_empty = Utils.findRequiredViewAsType(source, 2131231979, "field 'rl_empty'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rl_empty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
   }
 
   @Override
