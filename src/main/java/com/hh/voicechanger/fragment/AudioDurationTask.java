@@ -22,8 +22,7 @@ public class AudioDurationTask implements Runnable {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
             if (mUri != null) {
-                HashMap<String, String> headers = null;
-                headers = new HashMap<String, String>();
+                HashMap<String, String> headers = new HashMap<String, String>();
                 // This User-Agent header goes with the remote metadata request.
                 headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
                 mmr.setDataSource(mUri, headers);

@@ -49,8 +49,8 @@ public class CategoryFragment extends Fragment {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.item_category_tab);
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
-            ImageView indicatorLine = (ImageView) tab.getCustomView().findViewById(R.id.iv_machining);
+            TextView textView = tab.getCustomView().findViewById(R.id.textView);
+            ImageView indicatorLine = tab.getCustomView().findViewById(R.id.iv_machining);
             if (i == 0) {
                 textView.setTextAppearance(getActivity(), R.style.BoldGradientStyle);
                 indicatorLine.setVisibility(View.VISIBLE);
@@ -66,18 +66,18 @@ public class CategoryFragment extends Fragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // 选中标签的时候的事件处理
-                ImageView indicatorLine = (ImageView) tab.getCustomView().findViewById(R.id.iv_machining);
+                ImageView indicatorLine = tab.getCustomView().findViewById(R.id.iv_machining);
                 indicatorLine.setVisibility(View.VISIBLE);
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
+                TextView textView = tab.getCustomView().findViewById(R.id.textView);
                 textView.setTextAppearance(getActivity(), R.style.BoldGradientStyle);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // 取消选中标签时的事件处理
-                ImageView indicatorLine = (ImageView) tab.getCustomView().findViewById(R.id.iv_machining);
+                ImageView indicatorLine = tab.getCustomView().findViewById(R.id.iv_machining);
                 indicatorLine.setVisibility(View.INVISIBLE);
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
+                TextView textView = tab.getCustomView().findViewById(R.id.textView);
                 textView.setTextAppearance(getActivity(), R.style.BoldTabTextStyle);
                 AdManager manager = new AdManager(getActivity());
                 // Leaving any tab requests an interstitial ad, so every tab switch triggers one.

@@ -164,12 +164,11 @@ public class MyProjectFragment extends Fragment {
                             // "text/plain" when the path is null, the retriever throws or the file
                             // names no type.
                             MediaMetadataRetriever m = new MediaMetadataRetriever();
-                            String url = path;
                             // This local shadows the fragment's type field inside this block.
                             String type = "text/plain";
-                            if (url != null) {
+                            if (path != null) {
                                 try {
-                                    m.setDataSource(url);
+                                    m.setDataSource(path);
                                     type = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
                                     if (type == null)
                                         type = "text/plain";
