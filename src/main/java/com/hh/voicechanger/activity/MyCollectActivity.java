@@ -58,13 +58,13 @@ public class MyCollectActivity extends BaseActivity {
                 // Reset before the request so a refresh asks for the first page again rather than
                 // the page after the last one loaded.
                 pageIndex = 1;
-                resourceAdapter.k(true);
+                resourceAdapter.setEnableLoadMore(true);
                 com.airbnb.lottie.parser.a.R(pageIndex, new MyCollectLoadCallback(MyCollectActivity.this));
             }
         });
-        resourceAdapter.n(new BaseQuickAdapter.d() {
+        resourceAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Incremented before requesting, so the first load-more after the initial load
                 // asks for page 2.
                 pageIndex += 1;

@@ -24,12 +24,12 @@ public class MyCollectLoadCallback implements StatusCallback {
                 activity.resourceAdapter.data.clear();
             }
             if (bean.getSoundlist() != null && bean.getSoundlist().size() > 0) {
-                activity.resourceAdapter.a(bean.getSoundlist());
+                activity.resourceAdapter.addData(bean.getSoundlist());
             }
         }
         // The adapter keeps offering more pages until the server reports the last page. An answer
         // without a page offers no more.
-        activity.resourceAdapter.k(bean != null && !bean.isLastPage());
+        activity.resourceAdapter.setEnableLoadMore(bean != null && !bean.isLastPage());
         // The empty view shows whenever the adapter ends up with no items, including after a
         // page-1 reload that returns nothing.
         if (activity.resourceAdapter.data == null || activity.resourceAdapter.data.size() == 0) {
@@ -38,7 +38,7 @@ public class MyCollectLoadCallback implements StatusCallback {
             activity.rl_empty.setVisibility(View.GONE);
         }
         activity.swipeRefreshLayout.setRefreshing(false);
-        activity.resourceAdapter.h();
+        activity.resourceAdapter.loadMoreComplete();
     }
 
     @Override

@@ -90,13 +90,13 @@ public class MyThemeDetailsActivity extends BaseActivity {
                 // Reset to 1 so the response handler clears the old rows before adding the first
                 // page.
                 pageIndex = 1;
-                collectAdapter.k(true);
+                collectAdapter.setEnableLoadMore(true);
                 loadData();
             }
         });
-        collectAdapter.n(new BaseQuickAdapter.d() {
+        collectAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Incremented before loading, so the request carries the new page number.
                 pageIndex += 1;
                 loadData();
@@ -195,14 +195,14 @@ public class MyThemeDetailsActivity extends BaseActivity {
                     // A missing or empty list adds no rows, but the load-more state and empty view
                     // below are still updated.
                     if(result.getSoundlist() != null  && result.getSoundlist().size() > 0) {
-                        collectAdapter.a(result.getSoundlist());
+                        collectAdapter.addData(result.getSoundlist());
                     }
 
                     // Passes true while more pages remain. A null result passes false.
-                    collectAdapter.k(!result.isLastPage());
+                    collectAdapter.setEnableLoadMore(!result.isLastPage());
 
                 } else {
-                    collectAdapter.k(false);
+                    collectAdapter.setEnableLoadMore(false);
                 }
 
                 // The empty view shows whenever the adapter holds no rows after this response,
@@ -216,7 +216,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
                 // Stops the refresh spinner on every successful response, whether or not rows
                 // arrived.
                 swipeRefreshLayout.setRefreshing(false);
-                collectAdapter.h();
+                collectAdapter.loadMoreComplete();
             }
 
             @Override

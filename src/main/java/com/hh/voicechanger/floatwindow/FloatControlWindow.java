@@ -362,7 +362,7 @@ public class FloatControlWindow implements View.OnClickListener {
         rv_myProject.setLayoutManager(new LinearLayoutManager(this.context));
         rv_collect.setAdapter(collectAdapter);
         rv_myProject.setAdapter(projectAdapter);
-        collectAdapter.n(new LoadMoreListener(this), rv_collect);
+        collectAdapter.setOnLoadMoreListener(new LoadMoreListener(this), rv_collect);
         collectAdapter.onItemClickListener = new PrimaryListItemClickListener(this);
         projectAdapter.onItemClickListener = new SecondaryListItemClickListener(this);
         //初始化变声数据
@@ -410,7 +410,7 @@ public class FloatControlWindow implements View.OnClickListener {
         }
         audioEngine = AudioPlayer.instance;
         projectList = UserPrefs.getMyProjectResources(context);
-        projectAdapter.m(projectList);
+        projectAdapter.setNewData(projectList);
         com.airbnb.lottie.parser.a.R(mode, new SoundListCallback(this));
 
     }

@@ -5,7 +5,7 @@ import com.hh.voicechanger.base.recyclerviewbase.BaseQuickAdapter;
 /**
  * 我的收藏加载更多查数据
  */
-public class LoadMoreListener implements BaseQuickAdapter.d
+public class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
 {
     public final FloatControlWindow window;
     public LoadMoreListener(FloatControlWindow window){
@@ -17,7 +17,7 @@ public class LoadMoreListener implements BaseQuickAdapter.d
      * the next page.
      */
     @Override
-    public void a()
+    public void onLoadMoreRequested()
     {
         window.mode = window.mode+1;
         com.airbnb.lottie.parser.a.R(window.mode, new SoundListCallback(window));

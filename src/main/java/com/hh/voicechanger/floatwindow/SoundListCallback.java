@@ -22,12 +22,12 @@ public class SoundListCallback implements StatusCallback
                 window.collectAdapter.data.clear();
             }
             if (soundList.getSoundlist() != null && soundList.getSoundlist().size() > 0) {
-                window.collectAdapter.a(soundList.getSoundlist());
+                window.collectAdapter.addData(soundList.getSoundlist());
             }
         }
         // Loading more stays enabled until the response reports the last page or brings no data.
-        window.collectAdapter.k(soundList != null && !soundList.isLastPage());
-        window.collectAdapter.h();
+        window.collectAdapter.setEnableLoadMore(soundList != null && !soundList.isLastPage());
+        window.collectAdapter.loadMoreComplete();
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public LinearLayout m;
     public OnItemClickListener onItemClickListener;
     public b onItemChildClickListener;
-    public d loadMoreListener;
+    public RequestLoadMoreListener loadMoreListener;
     public RecyclerView recyclerView;
     /**
      * status: 1 ready for the next load, 2 loading, 3 failed, 4 no more.
@@ -87,13 +87,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             footer.setLoadingVisible(holder, footer.status < 3);
             footer.setLoadFailedVisible(holder, footer.status == 3);
             footer.setLoadEndVisible(holder, footer.status == 4);
-            // Reaching the end asks for the next page once, until h() marks it loaded.
+            // Reaching the end asks for the next page once, until loadMoreComplete() marks it loaded.
             if (footer.status == 1) {
                 footer.status = 2;
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        loadMoreListener.a();
+                        loadMoreListener.onLoadMoreRequested();
                     }
                 });
             }
@@ -109,11 +109,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         setNewData(list);
     }
 
-    public void m(List<T> list) {
-        setNewData(list);
-    }
-
-    public void a(Collection<? extends T> items) {
+    public void addData(Collection<? extends T> items) {
         data.addAll(items);
         notifyDataSetChanged();
     }
@@ -126,14 +122,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void k(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
     /**
      * Load-more complete: ready for the next page unless there are no more.
      */
-    public void h() {
+    public void loadMoreComplete() {
         if (footer.status == 2) footer.status = 1;
         notifyDataSetChanged();
     }
@@ -147,7 +139,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void n(d listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         this.recyclerView = recyclerView;
     }
@@ -169,7 +161,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-    public interface d {
-        void a();
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 }
