@@ -71,9 +71,9 @@ public class MyCollectActivity extends BaseActivity {
                 com.airbnb.lottie.parser.a.R(pageIndex, new MyCollectLoadCallback(MyCollectActivity.this));
             }
         }, recyclerView);
-        resourceAdapter.onItemChildClickListener=new BaseQuickAdapter.b() {
+        resourceAdapter.onItemChildClickListener=new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
                 String audioUrl = resourceList.get(position).getAudioUrl();
 

@@ -102,9 +102,9 @@ public class MyThemeDetailsActivity extends BaseActivity {
                 loadData();
             }
         }, recyclerView);
-        collectAdapter.onItemChildClickListener=new BaseQuickAdapter.b() {
+        collectAdapter.onItemChildClickListener=new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
                 String audioUrl = resourceList.get(position).getAudioUrl();
 

@@ -28,7 +28,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
      */
     public LinearLayout m;
     public OnItemClickListener onItemClickListener;
-    public b onItemChildClickListener;
+    public OnItemChildClickListener onItemChildClickListener;
     public RequestLoadMoreListener loadMoreListener;
     public RecyclerView recyclerView;
     /**
@@ -148,17 +148,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface b {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public abstract static class OnItemChildClickListener implements b {
-        public abstract boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        public boolean a(BaseQuickAdapter adapter, View view, int position) {
-            return onItemChildClick(adapter, view, position);
-        }
+    public interface OnItemChildClickListener {
+        boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {

@@ -32,7 +32,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 if (adapter.onItemChildClickListener != null) {
-                    adapter.onItemChildClickListener.a(adapter, v, getAdapterPosition() - adapter.getHeaderCount());
+                    adapter.onItemChildClickListener.onItemChildClick(adapter, v, getAdapterPosition() - adapter.getHeaderCount());
                 }
             }
         });
