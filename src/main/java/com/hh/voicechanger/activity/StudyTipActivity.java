@@ -47,25 +47,25 @@ public class StudyTipActivity extends BaseActivity {
         // Inflated without a parent, so the layout root's layout params are not applied here.
         View item0 = LayoutInflater.from(this).inflate(R.layout.item_tip_0, null);
         // put item0 as the first header view of the list
-        LinearLayout headerLayout = tipAdapter.m;
+        LinearLayout headerLayout = tipAdapter.headerLayout;
         // An existing first header view is replaced in place, so repeated calls never stack
         // headers.
         if (headerLayout != null && headerLayout.getChildCount() > 0) {
-            tipAdapter.m.removeViewAt(0);
-            tipAdapter.m.addView(item0, 0);
+            tipAdapter.headerLayout.removeViewAt(0);
+            tipAdapter.headerLayout.addView(item0, 0);
         } else {
             // On first use the container is created as a full-width vertical LinearLayout.
-            if (tipAdapter.m == null) {
-                tipAdapter.m = new LinearLayout(item0.getContext());
-                tipAdapter.m.setOrientation(LinearLayout.VERTICAL);
-                tipAdapter.m.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (tipAdapter.headerLayout == null) {
+                tipAdapter.headerLayout = new LinearLayout(item0.getContext());
+                tipAdapter.headerLayout.setOrientation(LinearLayout.VERTICAL);
+                tipAdapter.headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            int childCount = tipAdapter.m.getChildCount();
+            int childCount = tipAdapter.headerLayout.getChildCount();
             int index = childCount >= 0 ? 0 : childCount;
-            tipAdapter.m.addView(item0, index);
+            tipAdapter.headerLayout.addView(item0, index);
             // The adapter is told of an insert at position 0 only when the container has just
             // gained its first child. Later header changes happen inside that same container.
-            if (tipAdapter.m.getChildCount() == 1) {
+            if (tipAdapter.headerLayout.getChildCount() == 1) {
                 tipAdapter.notifyItemInserted(0);
             }
         }

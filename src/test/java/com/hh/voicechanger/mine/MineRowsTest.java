@@ -103,7 +103,7 @@ public class MineRowsTest extends AppTestBase {
         tips.recyclerView.measure(0, 0);
         tips.recyclerView.layout(0, 0, 1080, 20000);
         assertEquals(6, tips.tipAdapter.getItemCount());
-        assertTrue(((TextView) tips.tipAdapter.m.getChildAt(0)).getText().toString().startsWith("跟着下面几步"));
+        assertTrue(((TextView) tips.tipAdapter.headerLayout.getChildAt(0)).getText().toString().startsWith("跟着下面几步"));
         String[] titles = {"打开开关", "授权", "移动悬浮窗和录音", "播放和选择变声音效", "使用语音包"};
         int[] pictures = {R.drawable.pic_tip_setup, R.drawable.pic_tip_permission, R.drawable.pic_tip_recoder,
                 R.drawable.pic_tip_sound, R.drawable.pic_tip_package};

@@ -16,8 +16,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Rows of one layout, with an optional header (m) above them and a load-more footer below them
- * once a load-more listener is set.
+ * Rows of one layout, with an optional header (headerLayout) above them and a load-more footer
+ * below them once a load-more listener is set.
  */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public static final int TYPE_HEADER = 1, TYPE_FOOTER = 2;
@@ -26,7 +26,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /**
      * Header views; shown as the first row while it has children.
      */
-    public LinearLayout m;
+    public LinearLayout headerLayout;
     public OnItemClickListener onItemClickListener;
     public OnItemChildClickListener onItemChildClickListener;
     public RequestLoadMoreListener loadMoreListener;
@@ -44,7 +44,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected abstract void convert(VH helper, T item, int position);
 
     public int getHeaderCount() {
-        return m != null && m.getChildCount() > 0 ? 1 : 0;
+        return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = viewType == TYPE_HEADER ? m : LayoutInflater.from(parent.getContext())
+        View view = viewType == TYPE_HEADER ? headerLayout : LayoutInflater.from(parent.getContext())
                 .inflate(viewType == TYPE_FOOTER ? R.layout.item_load_more : layoutResId, parent, false);
         final VH holder = (VH) new BaseViewHolder(view);
         holder.adapter = this;
