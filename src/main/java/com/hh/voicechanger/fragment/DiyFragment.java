@@ -579,7 +579,7 @@ public class DiyFragment extends Fragment {
                         .a().a(permissions)
                         .b(new DiyRecordPermissionListener(this))
                         .d(new DiyPermissionGrantedListener(this))
-                        .c(new DiyPermissionDeniedListener(this)).start();
+                        .c(new DiyPermissionRationaleListener(this)).start();
                 return;
             }
         }

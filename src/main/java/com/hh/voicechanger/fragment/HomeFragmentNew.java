@@ -170,7 +170,7 @@ public class HomeFragmentNew extends Fragment {
                 com.yanzhenjie.permission.b.a(getActivity()).a().a(permissions)
                         .b(new HomeVipCheckListener(this))
                         .d(new HomePermissionGrantedListener(this))
-                        .c(new HomePermissionDeniedListener(this))
+                        .c(new HomePermissionRationaleListener(this))
                         .start();
                 break;
 

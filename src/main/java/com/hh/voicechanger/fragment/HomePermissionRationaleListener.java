@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * 权限拒绝处理
  */
-public class HomePermissionDeniedListener implements com.yanzhenjie.permission.d {
+public class HomePermissionRationaleListener implements com.yanzhenjie.permission.d {
     /**
      * Rationale callback that shows the denial toast. The executor is not used, so the request is
      * not resumed.
      */
     public final HomeFragmentNew fragment;
 
-    public HomePermissionDeniedListener(HomeFragmentNew fragment) {
+    public HomePermissionRationaleListener(HomeFragmentNew fragment) {
         this.fragment = fragment;
     }
 

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * 声音编辑权限拒绝处理
  */
-public class DiyPermissionDeniedListener implements com.yanzhenjie.permission.d {
+public class DiyPermissionRationaleListener implements com.yanzhenjie.permission.d {
     /**
      * Rationale callback that reports the listed permissions as denied. It never resumes the
      * request through the executor.
      */
     public final DiyFragment fragment;
 
-    public DiyPermissionDeniedListener(DiyFragment fragment) {
+    public DiyPermissionRationaleListener(DiyFragment fragment) {
         this.fragment = fragment;
     }
 
