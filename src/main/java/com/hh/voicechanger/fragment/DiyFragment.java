@@ -578,7 +578,7 @@ public class DiyFragment extends Fragment {
                 com.yanzhenjie.permission.b.a(getActivity())
                         .a().a(permissions)
                         .b(new DiyRecordPermissionListener(this))
-                        .d(new DiyPermissionGrantedListener(this))
+                        .d(new DiyPermissionDeniedListener(this))
                         .c(new DiyPermissionRationaleListener(this)).start();
                 return;
             }

@@ -169,7 +169,7 @@ public class HomeFragmentNew extends Fragment {
                 // outcomes go to the Home* helper classes.
                 com.yanzhenjie.permission.b.a(getActivity()).a().a(permissions)
                         .b(new HomeVipCheckListener(this))
-                        .d(new HomePermissionGrantedListener(this))
+                        .d(new HomePermissionDeniedListener(this))
                         .c(new HomePermissionRationaleListener(this))
                         .start();
                 break;

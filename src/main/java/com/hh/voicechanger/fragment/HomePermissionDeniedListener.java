@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * 权限拒绝处理
  */
-public class HomePermissionGrantedListener implements com.yanzhenjie.permission.a {
+public class HomePermissionDeniedListener implements com.yanzhenjie.permission.a {
     /**
      * Shows the permission toast for whatever list it receives.
      */
     public final HomeFragmentNew fragment;
 
-    public HomePermissionGrantedListener(HomeFragmentNew fragment) {
+    public HomePermissionDeniedListener(HomeFragmentNew fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Shows the permission toast for whatever list it receives.
  */
-public class DiyPermissionGrantedListener implements com.yanzhenjie.permission.a {
+public class DiyPermissionDeniedListener implements com.yanzhenjie.permission.a {
     public final DiyFragment fragment;
 
-    public DiyPermissionGrantedListener(DiyFragment fragment) {
+    public DiyPermissionDeniedListener(DiyFragment fragment) {
         this.fragment = fragment;
     }
 
