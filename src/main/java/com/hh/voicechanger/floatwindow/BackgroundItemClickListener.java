@@ -3,7 +3,7 @@ package com.hh.voicechanger.floatwindow;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.hh.voicechanger.adapter.VoiceTypeAdapter2;
+import com.hh.voicechanger.adapter.VoiceTypeAdapter;
 
 /**
  * 背景音列表的点击，更新选中项
@@ -16,7 +16,7 @@ public class BackgroundItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 通知Adapter更新选中状态
-        VoiceTypeAdapter2 adapter = window.backgroundVoiceAdapter;
+        VoiceTypeAdapter adapter = window.backgroundVoiceAdapter;
         adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
 

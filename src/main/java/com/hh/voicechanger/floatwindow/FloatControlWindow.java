@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 
 import com.hh.voicechanger.R;
 import com.hh.voicechanger.adapter.FloatResourceAdapter;
-import com.hh.voicechanger.adapter.VoiceTypeAdapter2;
+import com.hh.voicechanger.adapter.VoiceTypeAdapter;
 import com.hh.voicechanger.bean.HomeResourceInfo;
 import com.hh.voicechanger.bean.VoiceTypeBean;
 import com.hh.voicechanger.utils.ActivityRecordUtils;
@@ -177,7 +177,7 @@ public class FloatControlWindow implements View.OnClickListener {
     public View rootView;
     public WindowManager.LayoutParams layoutParams;
     public AudioPlayer audioEngine;
-    public VoiceTypeAdapter2 personVoiceAdapter, backgroundVoiceAdapter;
+    public VoiceTypeAdapter personVoiceAdapter, backgroundVoiceAdapter;
     public com.maple.recorder.recording.f recorder;
     public String recordPath;
     /**
@@ -370,8 +370,8 @@ public class FloatControlWindow implements View.OnClickListener {
         ArrayList<VoiceTypeBean> list2 = new ArrayList<>();
         ActivityRecordUtils.setVoiceTypes(0, list);
         ActivityRecordUtils.setVoiceTypes(1, list2);
-        personVoiceAdapter = new VoiceTypeAdapter2(context, list);
-        backgroundVoiceAdapter = new VoiceTypeAdapter2(context, list2);
+        personVoiceAdapter = new VoiceTypeAdapter(context, list);
+        backgroundVoiceAdapter = new VoiceTypeAdapter(context, list2);
         gv_personVoice.setAdapter(personVoiceAdapter);
         gv_backgroundVoice.setAdapter(backgroundVoiceAdapter);
         gv_personVoice.setOnItemClickListener(new PersonItemClickListener(this));

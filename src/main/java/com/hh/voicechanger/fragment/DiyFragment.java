@@ -35,7 +35,7 @@ import butterknife.Unbinder;
 
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.R;
-import com.hh.voicechanger.adapter.VoiceTypeAdapter2;
+import com.hh.voicechanger.adapter.VoiceTypeAdapter;
 import com.hh.voicechanger.bean.HomeResourceInfo;
 import com.hh.voicechanger.bean.VoiceTypeBean;
 import com.hh.voicechanger.dialog.LoadingDialog;
@@ -440,7 +440,7 @@ public class DiyFragment extends Fragment {
         voiceGrid.setPadding(0, com.airbnb.lottie.parser.a.I(getActivity(), 20.0F), 0, 0);
         voiceGrid.setVerticalSpacing(com.airbnb.lottie.parser.a.I(getActivity(), 14.0F));
         // The adapter receives the list itself, so it shows whatever setVoiceTypes put into it.
-        VoiceTypeAdapter2 voiceAdapter = new VoiceTypeAdapter2(getActivity(), type == 0 ? personVoiceTypes : backgroundVoiceTypes);
+        VoiceTypeAdapter voiceAdapter = new VoiceTypeAdapter(getActivity(), type == 0 ? personVoiceTypes : backgroundVoiceTypes);
         voiceGrid.setAdapter(voiceAdapter);
         voiceGrid.setOnItemClickListener(new VoiceItemClickListener(type, voiceAdapter));
         return voiceGrid;
@@ -449,9 +449,9 @@ public class DiyFragment extends Fragment {
     public class VoiceItemClickListener implements AdapterView.OnItemClickListener {  // 点击item触发的事件
         public final DiyFragment fragment = DiyFragment.this;
         public int tabIndex;
-        public VoiceTypeAdapter2 adapter;
+        public VoiceTypeAdapter adapter;
 
-        public VoiceItemClickListener(int x, VoiceTypeAdapter2 adapter) {
+        public VoiceItemClickListener(int x, VoiceTypeAdapter adapter) {
             super();
             this.tabIndex = x;
             this.adapter = adapter;

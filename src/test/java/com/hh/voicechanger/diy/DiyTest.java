@@ -23,7 +23,7 @@ import com.hh.voicechanger.AppTestBase;
 import com.hh.voicechanger.MainActivity;
 import com.hh.voicechanger.R;
 import com.hh.voicechanger.activity.BecomeVipActivity;
-import com.hh.voicechanger.adapter.VoiceTypeAdapter2;
+import com.hh.voicechanger.adapter.VoiceTypeAdapter;
 import com.hh.voicechanger.bean.HomeResourceInfo;
 import com.hh.voicechanger.fragment.DiyFragment;
 import com.hh.voicechanger.utils.UserPrefs;
@@ -129,7 +129,7 @@ public class DiyTest extends AppTestBase {
         grid.performItemClick(null, position, position);
         say("tap " + (tab == 0 ? "voice " : "background ") + position + ", VIP dialog: watch the ad");
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel).performClick();
-        waitFor("ad watched", () -> ((VoiceTypeAdapter2) grid.getAdapter()).selectedIndex == position);
+        waitFor("ad watched", () -> ((VoiceTypeAdapter) grid.getAdapter()).selectedIndex == position);
     }
 
     /** Records what is fed, then taps img_audio again to pause. */

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Lists voice types and highlights the one at selectedIndex.
  */
-public class VoiceTypeAdapter2 extends BaseAdapter {
+public class VoiceTypeAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<VoiceTypeBean> voiceTypes = new ArrayList<>();
     public int selectedIndex = 0; // 选中的音色
@@ -25,7 +25,7 @@ public class VoiceTypeAdapter2 extends BaseAdapter {
      * Keeps the passed list itself, not a copy. A null list gives a count of 0, so getView is
      * never asked for rows.
      */
-    public VoiceTypeAdapter2(Context context, ArrayList<VoiceTypeBean> ArrayList) {
+    public VoiceTypeAdapter(Context context, ArrayList<VoiceTypeBean> ArrayList) {
         this.context = context;
         voiceTypes = ArrayList;
     }
