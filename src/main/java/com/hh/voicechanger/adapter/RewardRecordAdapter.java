@@ -32,18 +32,18 @@ public class RewardRecordAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is just the position.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         RewardRecordViewHolder holder;
         if (view == null){
             holder = new RewardRecordViewHolder();
@@ -58,16 +58,16 @@ public class RewardRecordAdapter extends BaseAdapter {
 
         // The title depends only on position. Row 0 gets the app-name title and every later row
         // the other one, so the list order decides which record gets which title.
-        if (i == 0){
+        if (position == 0){
             holder.titleView.setText(context.getResources().getString(R.string.app_name) + "送现金");
         }else{
             holder.titleView.setText("看视频得");
         }
         // createTime is read as epoch milliseconds and formatted in the device's default time
         // zone. A new formatter is built on every bind.
-        holder.timeView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(records.get(i).getCreateTime())));
+        holder.timeView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(records.get(position).getCreateTime())));
         // The amount is shown as stored, with no scaling.
-        holder.moneyView.setText(records.get(i).getMoney() + "元");
+        holder.moneyView.setText(records.get(position).getMoney() + "元");
 
         return view;
     }

@@ -28,17 +28,17 @@ public class SignInAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // A new view is inflated on every call and convertView is ignored, so no state carries
         // over between rows.
         View v = LayoutInflater.from(context).inflate(R.layout.item_sign_in, null);
@@ -47,7 +47,7 @@ public class SignInAdapter extends BaseAdapter {
         TextView tv = v.findViewById(R.id.tv_sign);
         // Status 0 counts as signed in and dims the icon. Any other value is shown as not yet
         // signed.
-        if (signInfos.get(i).getSignStatus() == 0) {
+        if (signInfos.get(position).getSignStatus() == 0) {
             // 已签到
             imgView.setAlpha(0.5f);
             tv.setText("已签到");
@@ -56,7 +56,7 @@ public class SignInAdapter extends BaseAdapter {
             imgView.setAlpha(1f);
             // Rows not yet signed index dayNames by position, so they must sit at positions 0–6.
             // Position 0 shows "第一天".
-            tv.setText("第" + dayNames[i] + "天");
+            tv.setText("第" + dayNames[position] + "天");
         }
 
         return v;

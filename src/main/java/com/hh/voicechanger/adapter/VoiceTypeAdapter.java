@@ -25,9 +25,9 @@ public class VoiceTypeAdapter extends BaseAdapter {
      * Keeps the passed list itself, not a copy. A null list gives a count of 0, so getView is
      * never asked for rows.
      */
-    public VoiceTypeAdapter(Context context, ArrayList<VoiceTypeBean> ArrayList) {
+    public VoiceTypeAdapter(Context context, ArrayList<VoiceTypeBean> voiceTypes) {
         this.context = context;
-        voiceTypes = ArrayList;
+        this.voiceTypes = voiceTypes;
     }
 
     @Override
@@ -36,17 +36,17 @@ public class VoiceTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         VoiceTypeViewHolder viewHolder = null;
         if (view == null) {
             // The text view is looked up once per inflated row. Reused rows read it back from the
@@ -59,10 +59,10 @@ public class VoiceTypeAdapter extends BaseAdapter {
             viewHolder = (VoiceTypeViewHolder) view.getTag();
         }
 
-        viewHolder.nameView.setText(voiceTypes.get(i).name);
+        viewHolder.nameView.setText(voiceTypes.get(position).name);
         // Both branches set the background, so a recycled row never keeps an earlier highlight.
         // argb(0, 0, 0, 0) is fully transparent.
-        if (selectedIndex == i){
+        if (selectedIndex == position){
             // 已选择
             viewHolder.nameView.setBackgroundResource(R.drawable.shape_float_choose_voice_true);
         }else{

@@ -18,14 +18,14 @@ public class AudioDurationTask implements Runnable {
         // duration stays null when the url is null or retrieval throws. The message is still sent,
         // with a null "time".
         String duration = null;
-        String mUri = fragment.currentResource.getAudioUrl();
+        String url = fragment.currentResource.getAudioUrl();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            if (mUri != null) {
+            if (url != null) {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 // This User-Agent header goes with the remote metadata request.
                 headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
-                mmr.setDataSource(mUri, headers);
+                mmr.setDataSource(url, headers);
             }
             duration = mmr.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -42,7 +42,7 @@ public class AudioDurationTask implements Runnable {
         Message message = new Message();
         // The url measured goes with its duration, so the handler drops it if currentResource
         // changed meanwhile.
-        data.put("url", mUri);
+        data.put("url", url);
         data.put("time", duration);
         message.obj = data;
         fragment.progressHandler.sendMessage(message);

@@ -451,9 +451,9 @@ public class DiyFragment extends Fragment {
         public int tabIndex;
         public VoiceTypeAdapter adapter;
 
-        public VoiceItemClickListener(int x, VoiceTypeAdapter adapter) {
+        public VoiceItemClickListener(int tabIndex, VoiceTypeAdapter adapter) {
             super();
-            this.tabIndex = x;
+            this.tabIndex = tabIndex;
             this.adapter = adapter;
         }
 

@@ -108,11 +108,11 @@ public class FileFragment extends Fragment {
             recyclerView.setAdapter(adapter);
             adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     Context activity = getActivity();
                     // The position indexes mediaList, the same list handed to the adapter, so the
                     // tapped cell maps to the same bean.
-                    MediaDetailsInfo mediaDetailsInfo = mediaList.get(i);
+                    MediaDetailsInfo mediaDetailsInfo = mediaList.get(position);
                     int mode = SetLocalActivity.DEFAULT_MODE;
                     // The bean is sent as the extra "data". MediaDetailsInfo must therefore be
                     // Parcelable or Serializable.

@@ -13,10 +13,10 @@ public class HomeCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        // Shows elapsed time, not remaining. For example, maxDuration 30000 and l 12000 give
-        // (30000 - 12000) / 1000 = 18 seconds.
-        fragment.tv_time.setText(AppHelper.formatDuration((fragment.maxDuration - l) / 1000));
+    public void onTick(long millisUntilFinished) {
+        // Shows elapsed time, not remaining. For example, maxDuration 30000 and millisUntilFinished
+        // 12000 give (30000 - 12000) / 1000 = 18 seconds.
+        fragment.tv_time.setText(AppHelper.formatDuration((fragment.maxDuration - millisUntilFinished) / 1000));
     }
 
     @Override

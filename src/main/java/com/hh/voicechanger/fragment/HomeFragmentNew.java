@@ -146,8 +146,8 @@ public class HomeFragmentNew extends Fragment {
         initData();
         audioPlayer.a = new com.maple.recorder.player.a.c() {
             @Override
-            public void a(boolean stop) {
-                img_play.setSelected(stop);
+            public void a(boolean playing) {
+                img_play.setSelected(playing);
             }
         };
         // The listener is invoked once by hand with false, so img_play starts unselected before

@@ -163,24 +163,23 @@ public class MyProjectFragment extends Fragment {
                             // The MIME type comes from the file's own metadata. It falls back to
                             // "text/plain" when the path is null, the retriever throws or the file
                             // names no type.
-                            MediaMetadataRetriever m = new MediaMetadataRetriever();
-                            // This local shadows the fragment's type field inside this block.
-                            String type = "text/plain";
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                            String mimeType = "text/plain";
                             if (path != null) {
                                 try {
-                                    m.setDataSource(path);
-                                    type = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-                                    if (type == null)
-                                        type = "text/plain";
+                                    retriever.setDataSource(path);
+                                    mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                                    if (mimeType == null)
+                                        mimeType = "text/plain";
                                 } catch (RuntimeException ex) {
-                                    type = "text/plain";
+                                    mimeType = "text/plain";
                                 }
                             }
                             try {
-                                m.release();
+                                retriever.release();
                             } catch (java.io.IOException ignored) {
                             }
-                            shareIntent.setType(type);
+                            shareIntent.setType(mimeType);
                             context.startActivity(Intent.createChooser(shareIntent, "我的变音分享"));
                         } else {
                             requestStoragePermissions();
@@ -339,16 +338,16 @@ public class MyProjectFragment extends Fragment {
                     // The saved entry is matched by audio url and only the first match is removed.
                     // Preferences are rewritten only when a match was found.
                     if (homeResourceInfos != null && info != null) {
-                        boolean isHomeContent = false;
+                        boolean found = false;
                         for (int i = 0; i < homeResourceInfos.size(); i++) {
                             if (homeResourceInfos.get(i).getAudioUrl().equals(info.getAudioUrl())) {
-                                isHomeContent = true;
+                                found = true;
                                 homeResourceInfos.remove(i);
                                 break;
                             }
                         }
 
-                        if (isHomeContent) {
+                        if (found) {
                             MyResourceInfo myResourceInfo = new MyResourceInfo();
                             myResourceInfo.setHomeResourceInfos(homeResourceInfos);
                             SharedPreferences sp = context.getSharedPreferences(
@@ -363,16 +362,16 @@ public class MyProjectFragment extends Fragment {
                     }
                     resourceList.remove(position);
                     adapter.setData(resourceList);
-                    int playIndex2 = adapter.playIndex;
-                    if (playIndex2 == position) {
+                    int playIndex = adapter.playIndex;
+                    if (playIndex == position) {
                         adapter.playIndex = -1;
                         adapter.notifyDataSetChanged();
                         // player is null if nothing was ever played in this fragment.
                         if (player != null && player.isPlaying()){
                             player.stop();
                         }
-                    } else if (playIndex2 > position) {
-                        adapter.playIndex = playIndex2 - 1;
+                    } else if (playIndex > position) {
+                        adapter.playIndex = playIndex - 1;
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -15,8 +15,8 @@ public class ProcessTask implements Runnable {
     public final String outputPath;
     public final DiyFragment fragment;
 
-    public ProcessTask(DiyFragment fragment1, final String inputPath, final String outputPath) {
-        fragment = fragment1;
+    public ProcessTask(DiyFragment fragment, final String inputPath, final String outputPath) {
+        this.fragment = fragment;
         this.inputPath = inputPath;
         this.outputPath = outputPath;
     }
@@ -34,12 +34,12 @@ public class ProcessTask implements Runnable {
         }
         soundTouch.setSpeed(multi);
         // ProcessFinishTask treats a return of 0 as success.
-        int success = soundTouch.processFile(inputPath, outputPath);
+        int resultCode = soundTouch.processFile(inputPath, outputPath);
         FragmentActivity activity = fragment.getActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new ProcessFinishTask(this, success));
-        if (success == 0)
+        activity.runOnUiThread(new ProcessFinishTask(this, resultCode));
+        if (resultCode == 0)
             FmodSound.playSound(outputPath, 0);
     }
 }

@@ -52,8 +52,8 @@ public class SaveSoundTask implements Runnable {
             }
 
             @Override
-            public void onError(String s) {
-                System.out.println("保存失败：" + s);
+            public void onError(String message) {
+                System.out.println("保存失败：" + message);
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null)
                     return;

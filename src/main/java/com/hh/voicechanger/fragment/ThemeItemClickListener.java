@@ -11,8 +11,8 @@ import com.hh.voicechanger.dialog.VipDialog;
 public class ThemeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final CategoryChildFragment owner;
 
-    public ThemeItemClickListener(CategoryChildFragment category) {
-        this.owner = category;
+    public ThemeItemClickListener(CategoryChildFragment owner) {
+        this.owner = owner;
     }
 
     @Override

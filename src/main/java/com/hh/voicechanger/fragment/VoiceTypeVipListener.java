@@ -10,33 +10,33 @@ import com.hh.voicechanger.interceptors.ResponseListener;
  * resourceInfo.
  */
 public class VoiceTypeVipListener implements VipDialog.DialogCallback {
-    public final DiyFragment.VoiceItemClickListener holder;
+    public final DiyFragment.VoiceItemClickListener itemListener;
     public final int position;
 
-    public VoiceTypeVipListener(DiyFragment.VoiceItemClickListener holder, int position) {
-        this.holder = holder;
+    public VoiceTypeVipListener(DiyFragment.VoiceItemClickListener itemListener, int position) {
+        this.itemListener = itemListener;
         this.position = position;
     }
 
     @Override
     public void onConfirm() {
-        BecomeVipActivity.launch(holder.fragment.getActivity(), holder.fragment.resourceInfo);
+        BecomeVipActivity.launch(itemListener.fragment.getActivity(), itemListener.fragment.resourceInfo);
     }
 
     @Override
     public void onCancel() {
         // Cancel offers a reward video instead. Only on success is the item selected: tab 0 sets
         // personPitch, any other tab sets backgroundIndex. On failure nothing changes.
-        AdManager adManager = new AdManager(holder.fragment.getActivity());
+        AdManager adManager = new AdManager(itemListener.fragment.getActivity());
         adManager.preloadRewardVideo(new ResponseListener() {
             @Override
             public void success() {
-                holder.adapter.selectedIndex = position;
-                holder.adapter.notifyDataSetChanged();
-                if (holder.tabIndex == 0) {
-                    holder.fragment.personPitch = position;
+                itemListener.adapter.selectedIndex = position;
+                itemListener.adapter.notifyDataSetChanged();
+                if (itemListener.tabIndex == 0) {
+                    itemListener.fragment.personPitch = position;
                 } else {
-                    holder.fragment.backgroundIndex = position;
+                    itemListener.fragment.backgroundIndex = position;
                 }
             }
 
