@@ -28,7 +28,7 @@ public class ProcessTask implements Runnable {
         // Above 50, each step adds 1/20, e.g. 70 gives 2.0 and 100 gives 3.5. Below 50, each step
         // removes 1/50, e.g. 25 gives 0.5.
         if (fragment.speedProgress > 50)
-            multi = (float) (1 + +(fragment.speedProgress - 50) / 20.0);
+            multi = (float) (1 + (fragment.speedProgress - 50) / 20.0);
         else if (fragment.speedProgress < 50) {
             multi = (float) (1.0 - (50 - fragment.speedProgress) / 50.0);
         }
