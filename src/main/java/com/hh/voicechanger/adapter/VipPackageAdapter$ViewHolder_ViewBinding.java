@@ -22,8 +22,6 @@ public class VipPackageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VipPackageAdapter$ViewHolder_ViewBinding(VipPackageAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    // Each lookup throws if the id is missing or the view has another type. The row layout must
-    // hold all four views with these types.
     holder.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
     holder.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     holder.tv_moneyDay = Utils.findRequiredViewAsType(source, R.id.tv_moneyDay, "field 'tv_moneyDay'", TextView.class);
@@ -34,7 +32,6 @@ public class VipPackageAdapter$ViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     VipPackageAdapter.ViewHolder holder = this.holder;
-    // unbind works once; a second call throws.
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
 

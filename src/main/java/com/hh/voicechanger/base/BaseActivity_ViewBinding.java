@@ -31,19 +31,15 @@ public class BaseActivity_ViewBinding implements Unbinder {
     // The target keeps no field for this view; the lookup only checks that it exists
     Utils.findRequiredViewAsType(source, R.id.img_titleBack, "field 'img_titleBack'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    // tv_titleRight is both a field and a click target. It is looked up once as a View and then
-    // cast.
     view = Utils.findRequiredView(source, R.id.tv_titleRight, "field 'tv_titleRight' and method 'onClickRight'");
     target.tv_titleRight = Utils.castView(view, R.id.tv_titleRight, "field 'tv_titleRight'", TextView.class);
     viewTitleRight = view;
-    // The debouncing listener ignores clicks that follow one another too closely.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickRight(clicked);
       }
     });
-    // The back view gets only a click handler and no field.
     view = Utils.findRequiredView(source, R.id.ll_titleBack, "method 'onClickBack'");
     viewTitleBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,14 +54,12 @@ public class BaseActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     BaseActivity target = this.target;
-    // unbind works once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.tv_title = null;
     target.tv_titleRight = null;
 
-    // The listeners are removed so these views no longer call into the activity after unbind.
     viewTitleRight.setOnClickListener(null);
     viewTitleRight = null;
     viewTitleBack.setOnClickListener(null);

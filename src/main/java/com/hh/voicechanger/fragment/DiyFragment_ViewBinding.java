@@ -38,13 +38,9 @@ public class DiyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // A clickable view is found once, cast for the fragment field and kept in a binding field,
-        // so unbind() can later clear its listener.
         view = Utils.findRequiredView(source, R.id.tv_personVoice, "field 'tv_personVoice' and method 'clickView'");
         target.tv_personVoice = Utils.castView(view, R.id.tv_personVoice, "field 'tv_personVoice'", TextView.class);
         tvPersonVoiceView = view;
-        // The debouncing listener ignores further clicks until the main thread re-enables it, so a
-        // quick double tap calls clickView only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -60,7 +56,6 @@ public class DiyFragment_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        // These views are display-only. No listener is set, so no binding field keeps them.
         target.rl_speed = Utils.findRequiredViewAsType(source, R.id.rl_speed, "field 'rl_speed'", RelativeLayout.class);
         target.sb_speed = Utils.findRequiredViewAsType(source, R.id.sb_speed, "field 'sb_speed'", SeekBar.class);
         target.rl_backgroundVoice = Utils.findRequiredViewAsType(source, R.id.rl_backgroundVoice, "field 'rl_backgroundVoice'", RelativeLayout.class);
@@ -123,8 +118,6 @@ public class DiyFragment_ViewBinding implements Unbinder {
         target.tv_playTip = null;
         target.viewPager = null;
 
-        // The fragment fields were nulled above, but the binding still holds these views, so their
-        // listeners are detached here.
         tvPersonVoiceView.setOnClickListener(null);
         tvPersonVoiceView = null;
         tvBackgroundVoiceView.setOnClickListener(null);

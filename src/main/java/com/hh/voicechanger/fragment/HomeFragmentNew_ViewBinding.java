@@ -63,7 +63,6 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         HomeFragmentNew target = this.target;
-        // Unbinding a second time throws, because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
@@ -75,7 +74,6 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
         target.tv_maxTime = null;
         target.tv_time = null;
 
-        // Only the two clickable views carry listeners, so only they need clearing.
         imgFloatView.setOnClickListener(null);
         imgFloatView = null;
         imgPlayView.setOnClickListener(null);

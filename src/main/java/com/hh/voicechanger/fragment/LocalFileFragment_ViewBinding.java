@@ -30,15 +30,12 @@ public class LocalFileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each lookup throws if the id is missing or has another view type, so a layout change fails
-    // here instead of leaving a null field.
     target.img_videoBg = Utils.findRequiredViewAsType(source, R.id.img_videoBg, "field 'img_videoBg'", ImageView.class);
     target.img_imageBg = Utils.findRequiredViewAsType(source, R.id.img_imageBg, "field 'img_imageBg'", ImageView.class);
     target.tv_video = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tv_video'", TextView.class);
     target.tv_image = Utils.findRequiredViewAsType(source, R.id.tv_image, "field 'tv_image'", TextView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.rl_video, "method 'clickVideo'");
-    // Kept only so unbind() can detach the listener, which captures the fragment.
     viewVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +57,6 @@ public class LocalFileFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     LocalFileFragment target = this.target;
-    // target is cleared before the fields, so a second unbind() throws instead of doing nothing.
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -54,16 +54,12 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
     target.tv_id = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tv_id'", TextView.class);
     target.img_maker = Utils.findRequiredViewAsType(source, R.id.img_maker, "field 'img_maker'", ImageView.class);
-    // These three rows are both fields and click targets. The same found view is cast into the
-    // field and also receives the listener. castView throws if the layout does not make it a
-    // RelativeLayout.
     view = Utils.findRequiredView(source, R.id.rl_register, "field 'rl_register' and method 'clickView'");
     target.rl_register = Utils.castView(view, R.id.rl_register, "field 'rl_register'", RelativeLayout.class);
     viewRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The tapped view is passed on so clickView can switch on its id.
         target.clickView(p0);
       }
     });
@@ -85,8 +81,6 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    // The remaining rows only take clicks. Their views are kept solely so unbind() can remove the
-    // listeners.
     view = Utils.findRequiredView(source, R.id.rl_service, "method 'clickView'");
     viewService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -165,14 +159,11 @@ public class MineFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MineFragment target = this.target;
-    // Bindings may be cleared only once. A repeated call throws.
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 
-    // Once these fields are null, any code in the fragment that touches them, such as
-    // updateUserInfo, fails.
     target.img_head = null;
     target.tv_nickname = null;
     target.tv_id = null;
@@ -181,8 +172,6 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.rl_loginOut = null;
     target.rl_becomeVip = null;
 
-    // Each listener captures target, so the listeners are removed to stop the views from keeping
-    // the fragment reachable.
     viewRegister.setOnClickListener(null);
     viewRegister = null;
     viewLoginOut.setOnClickListener(null);

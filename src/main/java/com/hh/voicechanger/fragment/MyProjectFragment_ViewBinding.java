@@ -33,8 +33,6 @@ public class MyProjectFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MyProjectFragment target = this.target;
-    // Unbind works once; target is cleared so a second call throws. The view fields are then
-    // nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
