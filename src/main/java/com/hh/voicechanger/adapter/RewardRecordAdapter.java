@@ -27,7 +27,6 @@ public class RewardRecordAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // records must stay non-null, because the count reads its size directly.
         return records.size();
     }
 
@@ -38,7 +37,6 @@ public class RewardRecordAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        // The id is just the position.
         return position;
     }
 
@@ -63,10 +61,7 @@ public class RewardRecordAdapter extends BaseAdapter {
         }else{
             holder.titleView.setText("看视频得");
         }
-        // createTime is read as epoch milliseconds and formatted in the device's default time
-        // zone. A new formatter is built on every bind.
         holder.timeView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(records.get(position).getCreateTime())));
-        // The amount is shown as stored, with no scaling.
         holder.moneyView.setText(records.get(position).getMoney() + "元");
 
         return view;

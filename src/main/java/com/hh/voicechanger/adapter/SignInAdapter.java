@@ -45,8 +45,6 @@ public class SignInAdapter extends BaseAdapter {
 
         ImageView imgView = v.findViewById(R.id.img_sign);
         TextView tv = v.findViewById(R.id.tv_sign);
-        // Status 0 counts as signed in and dims the icon. Any other value is shown as not yet
-        // signed.
         if (signInfos.get(position).getSignStatus() == 0) {
             // 已签到
             imgView.setAlpha(0.5f);

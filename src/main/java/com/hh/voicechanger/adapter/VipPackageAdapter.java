@@ -60,8 +60,6 @@ public class VipPackageAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Views are recycled, so the selected state is set on every bind, not only when the row is
-        // inflated.
         viewHolder.rl_content.setSelected(position == selectedIndex);
 
         // An empty description leaves the text the view already holds.
@@ -89,14 +87,10 @@ public class VipPackageAdapter extends BaseAdapter {
             baseAmount = 0.01d;
         }
 
-        // The double is printed as Utils.divide returned it, with no further rounding here.
         viewHolder.tv_moneyDay.setText(baseAmount + "");
         return convertView;
     }
 
-    /**
-     * The four view fields are filled by ButterKnife.bind in the constructor.
-     */
     public class ViewHolder{
 
         @BindView(R.id.tv_money)

@@ -49,8 +49,6 @@ public class VoiceTypeAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         VoiceTypeViewHolder viewHolder = null;
         if (view == null) {
-            // The text view is looked up once per inflated row. Reused rows read it back from the
-            // tag.
             view = LayoutInflater.from(context).inflate(R.layout.item_voice_type, null);
             viewHolder = new VoiceTypeViewHolder();
             viewHolder.nameView = view.findViewById(R.id.textView);
@@ -60,8 +58,6 @@ public class VoiceTypeAdapter extends BaseAdapter {
         }
 
         viewHolder.nameView.setText(voiceTypes.get(position).name);
-        // Both branches set the background, so a recycled row never keeps an earlier highlight.
-        // argb(0, 0, 0, 0) is fully transparent.
         if (selectedIndex == position){
             // 已选择
             viewHolder.nameView.setBackgroundResource(R.drawable.shape_float_choose_voice_true);

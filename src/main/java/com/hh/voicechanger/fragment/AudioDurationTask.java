@@ -23,7 +23,6 @@ public class AudioDurationTask implements Runnable {
         try {
             if (url != null) {
                 HashMap<String, String> headers = new HashMap<String, String>();
-                // This User-Agent header goes with the remote metadata request.
                 headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
                 mmr.setDataSource(url, headers);
             }
@@ -31,7 +30,6 @@ public class AudioDurationTask implements Runnable {
                     MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (Exception ex) {
         } finally {
-            // The retriever is released on every path.
             try {
                 mmr.release();
             } catch (java.io.IOException ignored) {

@@ -108,7 +108,7 @@ public class CategoryChildFragment extends Fragment {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int position = parent.getChildPosition(view);
-            if (position % 2 == 0) { // Check if it's an even position
+            if (position % 2 == 0) {
                 outRect.right = spacing;
             } else {
                 outRect.left = spacing;

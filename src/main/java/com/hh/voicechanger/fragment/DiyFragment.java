@@ -497,8 +497,6 @@ public class DiyFragment extends Fragment {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             container.addView(pages.get(position));
-            // Returning the page view itself is what lets isViewFromObject use a plain identity
-            // check.
             return pages.get(position);
         }
 

@@ -39,8 +39,6 @@ public class FileFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // No parent is passed, so the root's layout parameters are not resolved against the
-        // container.
         View view = inflater.inflate(R.layout.fragment_file, null);
         recyclerView = view.findViewById(R.id.recyclerView);
         // Without arguments, no query runs and no adapter is set, so the grid stays empty.
@@ -114,8 +112,6 @@ public class FileFragment extends Fragment {
                     // tapped cell maps to the same bean.
                     MediaDetailsInfo mediaDetailsInfo = mediaList.get(position);
                     int mode = SetLocalActivity.DEFAULT_MODE;
-                    // The bean is sent as the extra "data". MediaDetailsInfo must therefore be
-                    // Parcelable or Serializable.
                     activity.startActivity(new Intent(activity, SetLocalActivity.class).putExtra("data", mediaDetailsInfo));
                 }
             };

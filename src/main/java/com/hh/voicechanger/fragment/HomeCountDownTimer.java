@@ -21,7 +21,6 @@ public class HomeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // When time runs out the label resets and playback stops if it is still running.
         fragment.tv_time.setText("00:00");
         if (fragment.audioPlayer.isPlaying()) {
             fragment.audioPlayer.stop();

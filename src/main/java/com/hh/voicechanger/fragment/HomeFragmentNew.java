@@ -98,8 +98,6 @@ public class HomeFragmentNew extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_new, null);
-        // Binding must come before any @BindView field is touched. The unbinder is released in
-        // onDestroy.
         unbinder = ButterKnife.bind(this, view);
         audioPlayer = new com.maple.recorder.player.a();
         homeAdapter = new HomeResourceAdapter(resourceList);
@@ -295,7 +293,6 @@ public class HomeFragmentNew extends Fragment {
             countDownTimer = null;
         }
         audioPlayer.c();
-        // Clears the bound views. Calling it a second time throws.
         unbinder.unbind();
     }
 

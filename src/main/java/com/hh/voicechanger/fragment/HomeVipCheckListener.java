@@ -24,7 +24,6 @@ public class HomeVipCheckListener implements com.yanzhenjie.permission.a {
             if (resources != null && resources.size() > 0) {
                 homeResourceInfo = fragment.homeAdapter.data.get(0);
             }
-            // Kept in memberDialog on the fragment.
             fragment.memberDialog = new VipDialog(fragment.getActivity(), homeResourceInfo, new HomeVipDialogListener(this));
         }
     }

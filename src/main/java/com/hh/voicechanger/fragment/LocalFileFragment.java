@@ -114,7 +114,6 @@ public class LocalFileFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the bound views. Calling it a second time throws.
         unbinder.unbind();
     }
 }

@@ -73,7 +73,6 @@ public class MineFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_mine_layout, null);
-        // Kept so onDestroy can release the bindings.
         unbinder = ButterKnife.bind(this, rootView);
         created = true;
         return rootView;

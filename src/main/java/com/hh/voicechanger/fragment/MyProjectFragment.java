@@ -48,10 +48,6 @@ import java.util.List;
  */
 public class MyProjectFragment extends Fragment {
 
-    /**
-     * The three views are bound by ButterKnife in onCreateView and stay null until then and again
-     * after unbind.
-     */
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
@@ -81,7 +77,6 @@ public class MyProjectFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_project, null);
-        // Binding must come before any use of recyclerView, swipeRefreshLayout or rl_empty.
         unbinder = ButterKnife.bind(this, view);
         if (getArguments() != null){
             type = getArguments().getInt("type");
@@ -91,7 +86,6 @@ public class MyProjectFragment extends Fragment {
 //           获取我的发布资源
             resourceList = UserPrefs.getMyProjectResources(getActivity());
         }
-        // The empty placeholder shows for both a null list and an empty one.
         if (resourceList == null || resourceList.size() == 0){
             rl_empty.setVisibility(View.VISIBLE);
         }else {
@@ -312,7 +306,6 @@ public class MyProjectFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The binding can be cleared once only; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
 
@@ -327,7 +320,6 @@ public class MyProjectFragment extends Fragment {
             new MessageDialog(getActivity(), new LoadListener() {
                 @Override
                 public void onStart() {
-                    // A file that is already gone is skipped.
                     if (new File(resourceList.get(position).getAudioUrl()).exists()){
                         new File(resourceList.get(position).getAudioUrl()).delete();
                     }
