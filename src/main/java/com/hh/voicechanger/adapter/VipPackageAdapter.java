@@ -53,15 +53,13 @@ public class VipPackageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (null == convertView){
-            convertView = LayoutInflater.from(context).inflate(2131427610,null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_vip_package,null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Views are recycled, so the selected state is set on every bind, not only when the row is
-        // inflated.
         viewHolder.rl_content.setSelected(position == selectedIndex);
 
         // An empty description leaves the text the view already holds.
@@ -89,14 +87,10 @@ public class VipPackageAdapter extends BaseAdapter {
             baseAmount = 0.01d;
         }
 
-        // The double is printed as Utils.divide returned it, with no further rounding here.
         viewHolder.tv_moneyDay.setText(baseAmount + "");
         return convertView;
     }
 
-    /**
-     * The four view fields are filled by ButterKnife.bind in the constructor.
-     */
     public class ViewHolder{
 
         @BindView(R.id.tv_money)

@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 
 import com.hh.voicechanger.R;
 import com.hh.voicechanger.adapter.FloatResourceAdapter;
-import com.hh.voicechanger.adapter.VoiceTypeAdapter2;
+import com.hh.voicechanger.adapter.VoiceTypeAdapter;
 import com.hh.voicechanger.bean.HomeResourceInfo;
 import com.hh.voicechanger.bean.VoiceTypeBean;
 import com.hh.voicechanger.utils.ActivityRecordUtils;
@@ -177,7 +177,7 @@ public class FloatControlWindow implements View.OnClickListener {
     public View rootView;
     public WindowManager.LayoutParams layoutParams;
     public AudioPlayer audioEngine;
-    public VoiceTypeAdapter2 personVoiceAdapter, backgroundVoiceAdapter;
+    public VoiceTypeAdapter personVoiceAdapter, backgroundVoiceAdapter;
     public com.maple.recorder.recording.f recorder;
     public String recordPath;
     /**
@@ -362,7 +362,7 @@ public class FloatControlWindow implements View.OnClickListener {
         rv_myProject.setLayoutManager(new LinearLayoutManager(this.context));
         rv_collect.setAdapter(collectAdapter);
         rv_myProject.setAdapter(projectAdapter);
-        collectAdapter.n(new LoadMoreListener(this), rv_collect);
+        collectAdapter.setOnLoadMoreListener(new LoadMoreListener(this), rv_collect);
         collectAdapter.onItemClickListener = new PrimaryListItemClickListener(this);
         projectAdapter.onItemClickListener = new SecondaryListItemClickListener(this);
         //初始化变声数据
@@ -370,8 +370,8 @@ public class FloatControlWindow implements View.OnClickListener {
         ArrayList<VoiceTypeBean> list2 = new ArrayList<>();
         ActivityRecordUtils.setVoiceTypes(0, list);
         ActivityRecordUtils.setVoiceTypes(1, list2);
-        personVoiceAdapter = new VoiceTypeAdapter2(context, list);
-        backgroundVoiceAdapter = new VoiceTypeAdapter2(context, list2);
+        personVoiceAdapter = new VoiceTypeAdapter(context, list);
+        backgroundVoiceAdapter = new VoiceTypeAdapter(context, list2);
         gv_personVoice.setAdapter(personVoiceAdapter);
         gv_backgroundVoice.setAdapter(backgroundVoiceAdapter);
         gv_personVoice.setOnItemClickListener(new PersonItemClickListener(this));
@@ -410,7 +410,7 @@ public class FloatControlWindow implements View.OnClickListener {
         }
         audioEngine = AudioPlayer.instance;
         projectList = UserPrefs.getMyProjectResources(context);
-        projectAdapter.m(projectList);
+        projectAdapter.setNewData(projectList);
         com.hh.voicechanger.utils.CommonUtils.getOperationList(mode, new SoundListCallback(this));
 
     }

@@ -35,7 +35,7 @@ import butterknife.Unbinder;
 
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.R;
-import com.hh.voicechanger.adapter.VoiceTypeAdapter2;
+import com.hh.voicechanger.adapter.VoiceTypeAdapter;
 import com.hh.voicechanger.bean.HomeResourceInfo;
 import com.hh.voicechanger.bean.VoiceTypeBean;
 import com.hh.voicechanger.dialog.LoadingDialog;
@@ -440,7 +440,7 @@ public class DiyFragment extends Fragment {
         voiceGrid.setPadding(0, com.hh.voicechanger.utils.CommonUtils.dip2px(getActivity(), 20.0F), 0, 0);
         voiceGrid.setVerticalSpacing(com.hh.voicechanger.utils.CommonUtils.dip2px(getActivity(), 14.0F));
         // The adapter receives the list itself, so it shows whatever setVoiceTypes put into it.
-        VoiceTypeAdapter2 voiceAdapter = new VoiceTypeAdapter2(getActivity(), type == 0 ? personVoiceTypes : backgroundVoiceTypes);
+        VoiceTypeAdapter voiceAdapter = new VoiceTypeAdapter(getActivity(), type == 0 ? personVoiceTypes : backgroundVoiceTypes);
         voiceGrid.setAdapter(voiceAdapter);
         voiceGrid.setOnItemClickListener(new VoiceItemClickListener(type, voiceAdapter));
         return voiceGrid;
@@ -449,11 +449,11 @@ public class DiyFragment extends Fragment {
     public class VoiceItemClickListener implements AdapterView.OnItemClickListener {  // 点击item触发的事件
         public final DiyFragment fragment = DiyFragment.this;
         public int tabIndex;
-        public VoiceTypeAdapter2 adapter;
+        public VoiceTypeAdapter adapter;
 
-        public VoiceItemClickListener(int x, VoiceTypeAdapter2 adapter) {
+        public VoiceItemClickListener(int tabIndex, VoiceTypeAdapter adapter) {
             super();
-            this.tabIndex = x;
+            this.tabIndex = tabIndex;
             this.adapter = adapter;
         }
 
@@ -497,8 +497,6 @@ public class DiyFragment extends Fragment {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             container.addView(pages.get(position));
-            // Returning the page view itself is what lets isViewFromObject use a plain identity
-            // check.
             return pages.get(position);
         }
 
@@ -578,8 +576,8 @@ public class DiyFragment extends Fragment {
                 com.yanzhenjie.permission.b.a(getActivity())
                         .a().a(permissions)
                         .b(new DiyRecordPermissionListener(this))
-                        .d(new DiyPermissionGrantedListener(this))
-                        .c(new DiyPermissionDeniedListener(this)).start();
+                        .d(new DiyPermissionDeniedListener(this))
+                        .c(new DiyPermissionRationaleListener(this)).start();
                 return;
             }
         }

@@ -1,17 +1,11 @@
 package com.hh.voicechanger.fragment;
 
-import android.content.Context;
-
 import java.util.List;
 
 /**
- * 声音编辑权限拒绝处理
+ * Shows the permission toast for whatever list it receives.
  */
-public class DiyPermissionDeniedListener implements com.yanzhenjie.permission.d {
-    /**
-     * Rationale callback that reports the listed permissions as denied. It never resumes the
-     * request through the executor.
-     */
+public class DiyPermissionDeniedListener implements com.yanzhenjie.permission.a {
     public final DiyFragment fragment;
 
     public DiyPermissionDeniedListener(DiyFragment fragment) {
@@ -19,7 +13,7 @@ public class DiyPermissionDeniedListener implements com.yanzhenjie.permission.d 
     }
 
     @Override
-    public void a(Context context, Object data, com.yanzhenjie.permission.e executor) {
+    public void a(Object data) {
         DiyFragment.showPermissionDenied(fragment, (List<String>) data);
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.activity.SetLocalActivity;
 import com.hh.voicechanger.adapter.LocalResourceListAdapter;
 import com.hh.voicechanger.base.recyclerviewbase.BaseQuickAdapter;
@@ -38,10 +39,8 @@ public class FileFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // No parent is passed, so the root's layout parameters are not resolved against the
-        // container.
-        View view = inflater.inflate(2131427409, null);
-        recyclerView = view.findViewById(2131231955);
+        View view = inflater.inflate(R.layout.fragment_file, null);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Without arguments, no query runs and no adapter is set, so the grid stays empty.
         if (getArguments() != null) {
             // 1图片 0 视频
@@ -107,14 +106,12 @@ public class FileFragment extends Fragment {
             recyclerView.setAdapter(adapter);
             adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     Context activity = getActivity();
                     // The position indexes mediaList, the same list handed to the adapter, so the
                     // tapped cell maps to the same bean.
-                    MediaDetailsInfo mediaDetailsInfo = mediaList.get(i);
+                    MediaDetailsInfo mediaDetailsInfo = mediaList.get(position);
                     int mode = SetLocalActivity.DEFAULT_MODE;
-                    // The bean is sent as the extra "data". MediaDetailsInfo must therefore be
-                    // Parcelable or Serializable.
                     activity.startActivity(new Intent(activity, SetLocalActivity.class).putExtra("data", mediaDetailsInfo));
                 }
             };

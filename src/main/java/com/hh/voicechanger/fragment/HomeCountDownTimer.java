@@ -13,15 +13,14 @@ public class HomeCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        // Shows elapsed time, not remaining. For example, maxDuration 30000 and l 12000 give
-        // (30000 - 12000) / 1000 = 18 seconds.
-        fragment.tv_time.setText(AppHelper.formatDuration((fragment.maxDuration - l) / 1000));
+    public void onTick(long millisUntilFinished) {
+        // Shows elapsed time, not remaining. For example, maxDuration 30000 and millisUntilFinished
+        // 12000 give (30000 - 12000) / 1000 = 18 seconds.
+        fragment.tv_time.setText(AppHelper.formatDuration((fragment.maxDuration - millisUntilFinished) / 1000));
     }
 
     @Override
     public void onFinish() {
-        // When time runs out the label resets and playback stops if it is still running.
         fragment.tv_time.setText("00:00");
         if (fragment.audioPlayer.isPlaying()) {
             fragment.audioPlayer.stop();

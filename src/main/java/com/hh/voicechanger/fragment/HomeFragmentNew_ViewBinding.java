@@ -30,7 +30,7 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231955, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_float, "field 'img_float' and method 'clickView'");
         target.img_float = Utils.castView(view, R.id.img_float, "field 'img_float'", ImageView.class);
         imgFloatView = view;
@@ -63,7 +63,6 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         HomeFragmentNew target = this.target;
-        // Unbinding a second time throws, because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
@@ -75,7 +74,6 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
         target.tv_maxTime = null;
         target.tv_time = null;
 
-        // Only the two clickable views carry listeners, so only they need clearing.
         imgFloatView.setOnClickListener(null);
         imgFloatView = null;
         imgPlayView.setOnClickListener(null);

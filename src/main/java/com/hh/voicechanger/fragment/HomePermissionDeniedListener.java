@@ -1,16 +1,13 @@
 package com.hh.voicechanger.fragment;
 
-import android.content.Context;
-
 import java.util.List;
 
 /**
  * 权限拒绝处理
  */
-public class HomePermissionDeniedListener implements com.yanzhenjie.permission.d {
+public class HomePermissionDeniedListener implements com.yanzhenjie.permission.a {
     /**
-     * Rationale callback that shows the denial toast. The executor is not used, so the request is
-     * not resumed.
+     * Shows the permission toast for whatever list it receives.
      */
     public final HomeFragmentNew fragment;
 
@@ -19,7 +16,7 @@ public class HomePermissionDeniedListener implements com.yanzhenjie.permission.d
     }
 
     @Override
-    public void a(Context context, Object data, com.yanzhenjie.permission.e executor) {
+    public void a(Object data) {
         HomeFragmentNew.showPermissionDenied(fragment, (List<String>) data);
     }
 }

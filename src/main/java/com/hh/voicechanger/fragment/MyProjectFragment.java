@@ -48,10 +48,6 @@ import java.util.List;
  */
 public class MyProjectFragment extends Fragment {
 
-    /**
-     * The three views are bound by ButterKnife in onCreateView and stay null until then and again
-     * after unbind.
-     */
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
@@ -81,7 +77,6 @@ public class MyProjectFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_project, null);
-        // Binding must come before any use of recyclerView, swipeRefreshLayout or rl_empty.
         unbinder = ButterKnife.bind(this, view);
         if (getArguments() != null){
             type = getArguments().getInt("type");
@@ -91,7 +86,6 @@ public class MyProjectFragment extends Fragment {
 //           获取我的发布资源
             resourceList = UserPrefs.getMyProjectResources(getActivity());
         }
-        // The empty placeholder shows for both a null list and an empty one.
         if (resourceList == null || resourceList.size() == 0){
             rl_empty.setVisibility(View.VISIBLE);
         }else {
@@ -163,25 +157,23 @@ public class MyProjectFragment extends Fragment {
                             // The MIME type comes from the file's own metadata. It falls back to
                             // "text/plain" when the path is null, the retriever throws or the file
                             // names no type.
-                            MediaMetadataRetriever m = new MediaMetadataRetriever();
-                            String url = path;
-                            // This local shadows the fragment's type field inside this block.
-                            String type = "text/plain";
-                            if (url != null) {
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                            String mimeType = "text/plain";
+                            if (path != null) {
                                 try {
-                                    m.setDataSource(url);
-                                    type = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-                                    if (type == null)
-                                        type = "text/plain";
+                                    retriever.setDataSource(path);
+                                    mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                                    if (mimeType == null)
+                                        mimeType = "text/plain";
                                 } catch (RuntimeException ex) {
-                                    type = "text/plain";
+                                    mimeType = "text/plain";
                                 }
                             }
                             try {
-                                m.release();
+                                retriever.release();
                             } catch (java.io.IOException ignored) {
                             }
-                            shareIntent.setType(type);
+                            shareIntent.setType(mimeType);
                             context.startActivity(Intent.createChooser(shareIntent, "我的变音分享"));
                         } else {
                             requestStoragePermissions();
@@ -314,7 +306,6 @@ public class MyProjectFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The binding can be cleared once only; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
 
@@ -329,7 +320,6 @@ public class MyProjectFragment extends Fragment {
             new MessageDialog(getActivity(), new LoadListener() {
                 @Override
                 public void onStart() {
-                    // A file that is already gone is skipped.
                     if (new File(resourceList.get(position).getAudioUrl()).exists()){
                         new File(resourceList.get(position).getAudioUrl()).delete();
                     }
@@ -340,16 +330,16 @@ public class MyProjectFragment extends Fragment {
                     // The saved entry is matched by audio url and only the first match is removed.
                     // Preferences are rewritten only when a match was found.
                     if (homeResourceInfos != null && info != null) {
-                        boolean isHomeContent = false;
+                        boolean found = false;
                         for (int i = 0; i < homeResourceInfos.size(); i++) {
                             if (homeResourceInfos.get(i).getAudioUrl().equals(info.getAudioUrl())) {
-                                isHomeContent = true;
+                                found = true;
                                 homeResourceInfos.remove(i);
                                 break;
                             }
                         }
 
-                        if (isHomeContent) {
+                        if (found) {
                             MyResourceInfo myResourceInfo = new MyResourceInfo();
                             myResourceInfo.setHomeResourceInfos(homeResourceInfos);
                             SharedPreferences sp = context.getSharedPreferences(
@@ -364,16 +354,16 @@ public class MyProjectFragment extends Fragment {
                     }
                     resourceList.remove(position);
                     adapter.setData(resourceList);
-                    int playIndex2 = adapter.playIndex;
-                    if (playIndex2 == position) {
+                    int playIndex = adapter.playIndex;
+                    if (playIndex == position) {
                         adapter.playIndex = -1;
                         adapter.notifyDataSetChanged();
                         // player is null if nothing was ever played in this fragment.
                         if (player != null && player.isPlaying()){
                             player.stop();
                         }
-                    } else if (playIndex2 > position) {
-                        adapter.playIndex = playIndex2 - 1;
+                    } else if (playIndex > position) {
+                        adapter.playIndex = playIndex - 1;
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -15,8 +15,8 @@ public class ProcessTask implements Runnable {
     public final String outputPath;
     public final DiyFragment fragment;
 
-    public ProcessTask(DiyFragment fragment1, final String inputPath, final String outputPath) {
-        fragment = fragment1;
+    public ProcessTask(DiyFragment fragment, final String inputPath, final String outputPath) {
+        this.fragment = fragment;
         this.inputPath = inputPath;
         this.outputPath = outputPath;
     }
@@ -28,18 +28,18 @@ public class ProcessTask implements Runnable {
         // Above 50, each step adds 1/20, e.g. 70 gives 2.0 and 100 gives 3.5. Below 50, each step
         // removes 1/50, e.g. 25 gives 0.5.
         if (fragment.speedProgress > 50)
-            multi = (float) (1 + +(fragment.speedProgress - 50) / 20.0);
+            multi = (float) (1 + (fragment.speedProgress - 50) / 20.0);
         else if (fragment.speedProgress < 50) {
             multi = (float) (1.0 - (50 - fragment.speedProgress) / 50.0);
         }
         soundTouch.setSpeed(multi);
         // ProcessFinishTask treats a return of 0 as success.
-        int success = soundTouch.processFile(inputPath, outputPath);
+        int resultCode = soundTouch.processFile(inputPath, outputPath);
         FragmentActivity activity = fragment.getActivity();
         if (activity == null)
             return;
-        activity.runOnUiThread(new ProcessFinishTask(this, success));
-        if (success == 0)
+        activity.runOnUiThread(new ProcessFinishTask(this, resultCode));
+        if (resultCode == 0)
             FmodSound.playSound(outputPath, 0);
     }
 }

@@ -16,8 +16,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Rows of one layout, with an optional header (m) above them and a load-more footer below them
- * once a load-more listener is set.
+ * Rows of one layout, with an optional header (headerLayout) above them and a load-more footer
+ * below them once a load-more listener is set.
  */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public static final int TYPE_HEADER = 1, TYPE_FOOTER = 2;
@@ -26,10 +26,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /**
      * Header views; shown as the first row while it has children.
      */
-    public LinearLayout m;
+    public LinearLayout headerLayout;
     public OnItemClickListener onItemClickListener;
-    public b onItemChildClickListener;
-    public d loadMoreListener;
+    public OnItemChildClickListener onItemChildClickListener;
+    public RequestLoadMoreListener loadMoreListener;
     public RecyclerView recyclerView;
     /**
      * status: 1 ready for the next load, 2 loading, 3 failed, 4 no more.
@@ -44,7 +44,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected abstract void convert(VH helper, T item, int position);
 
     public int getHeaderCount() {
-        return m != null && m.getChildCount() > 0 ? 1 : 0;
+        return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = viewType == TYPE_HEADER ? m : LayoutInflater.from(parent.getContext())
+        View view = viewType == TYPE_HEADER ? headerLayout : LayoutInflater.from(parent.getContext())
                 .inflate(viewType == TYPE_FOOTER ? R.layout.item_load_more : layoutResId, parent, false);
         final VH holder = (VH) new BaseViewHolder(view);
         holder.adapter = this;
@@ -87,13 +87,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             footer.setLoadingVisible(holder, footer.status < 3);
             footer.setLoadFailedVisible(holder, footer.status == 3);
             footer.setLoadEndVisible(holder, footer.status == 4);
-            // Reaching the end asks for the next page once, until h() marks it loaded.
+            // Reaching the end asks for the next page once, until loadMoreComplete() marks it loaded.
             if (footer.status == 1) {
                 footer.status = 2;
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        loadMoreListener.a();
+                        loadMoreListener.onLoadMoreRequested();
                     }
                 });
             }
@@ -109,11 +109,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         setNewData(list);
     }
 
-    public void m(List<T> list) {
-        setNewData(list);
-    }
-
-    public void a(Collection<? extends T> items) {
+    public void addData(Collection<? extends T> items) {
         data.addAll(items);
         notifyDataSetChanged();
     }
@@ -126,14 +122,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void k(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
     /**
      * Load-more complete: ready for the next page unless there are no more.
      */
-    public void h() {
+    public void loadMoreComplete() {
         if (footer.status == 2) footer.status = 1;
         notifyDataSetChanged();
     }
@@ -147,7 +139,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void n(d listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         this.recyclerView = recyclerView;
     }
@@ -156,20 +148,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface b {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemChildClickListener {
+        boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public abstract static class OnItemChildClickListener implements b {
-        public abstract boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        public boolean a(BaseQuickAdapter adapter, View view, int position) {
-            return onItemChildClick(adapter, view, position);
-        }
-    }
-
-    public interface d {
-        void a();
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Lists voice types and highlights the one at selectedIndex.
  */
-public class VoiceTypeAdapter2 extends BaseAdapter {
+public class VoiceTypeAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<VoiceTypeBean> voiceTypes = new ArrayList<>();
     public int selectedIndex = 0; // 选中的音色
@@ -25,9 +25,9 @@ public class VoiceTypeAdapter2 extends BaseAdapter {
      * Keeps the passed list itself, not a copy. A null list gives a count of 0, so getView is
      * never asked for rows.
      */
-    public VoiceTypeAdapter2(Context context, ArrayList<VoiceTypeBean> ArrayList) {
+    public VoiceTypeAdapter(Context context, ArrayList<VoiceTypeBean> voiceTypes) {
         this.context = context;
-        voiceTypes = ArrayList;
+        this.voiceTypes = voiceTypes;
     }
 
     @Override
@@ -36,22 +36,20 @@ public class VoiceTypeAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         VoiceTypeViewHolder viewHolder = null;
         if (view == null) {
-            // The text view is looked up once per inflated row. Reused rows read it back from the
-            // tag.
-            view = LayoutInflater.from(context).inflate(2131427603, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_voice_type, null);
             viewHolder = new VoiceTypeViewHolder();
             viewHolder.nameView = view.findViewById(R.id.textView);
             view.setTag(viewHolder);
@@ -59,12 +57,10 @@ public class VoiceTypeAdapter2 extends BaseAdapter {
             viewHolder = (VoiceTypeViewHolder) view.getTag();
         }
 
-        viewHolder.nameView.setText(voiceTypes.get(i).name);
-        // Both branches set the background, so a recycled row never keeps an earlier highlight.
-        // argb(0, 0, 0, 0) is fully transparent.
-        if (selectedIndex == i){
+        viewHolder.nameView.setText(voiceTypes.get(position).name);
+        if (selectedIndex == position){
             // 已选择
-            viewHolder.nameView.setBackgroundResource(2131165926);
+            viewHolder.nameView.setBackgroundResource(R.drawable.shape_float_choose_voice_true);
         }else{
             // 未选择
             viewHolder.nameView.setBackgroundColor(Color.argb(0, 0, 0, 0));
