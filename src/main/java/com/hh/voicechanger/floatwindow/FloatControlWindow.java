@@ -71,7 +71,7 @@ public class FloatControlWindow implements View.OnClickListener {
     /**
      * 用于生成文件名
      */
-    public int fileIndex = 0;
+    public int effectIndex = 0;
     public int bgIndex = 0;
     @BindView(R.id.rl_daleySet)
     public RelativeLayout rl_daleySet;
@@ -167,11 +167,11 @@ public class FloatControlWindow implements View.OnClickListener {
     public View translateBackground;
 
     public Unbinder unbinder;
-    public AudioRecordingWindow callback;
+    public AudioRecordingWindow processingWindow;
     public ArrayList<HomeResourceInfo> collectList = new ArrayList<>();
     public ArrayList<HomeResourceInfo> projectList = new ArrayList<>();
     public FloatResourceAdapter collectAdapter, projectAdapter;
-    public RecordingWindow listener;
+    public RecordingWindow recordingWindow;
     public Context context;
     public WindowManager windowManager;
     public View rootView;
@@ -223,10 +223,10 @@ public class FloatControlWindow implements View.OnClickListener {
      * 变声完成 保存一份到已有，然后播放
      */
     public final void saveResult(String output) {
-        // The callback window is dismissed before the null check so it closes on failure as well
+        // The processing window is dismissed before the null check so it closes on failure as well
         // as success.
-        if (callback != null) {
-            callback.dismiss();
+        if (processingWindow != null) {
+            processingWindow.dismiss();
         }
         if (output == null) {
             AppHelper.showToast(context,"合成失败！");
@@ -249,9 +249,9 @@ public class FloatControlWindow implements View.OnClickListener {
      * @param path 处理第一步得到的路径
      */
     public final void changeSpeedAndProcess(String path) {
-        // The file name joins the current time, fileIndex and speed, e.g. speed 70 with fileIndex
+        // The file name joins the current time, effectIndex and speed, e.g. speed 70 with effectIndex
         // 0 gives "<millis>_0_70.wav" in the wav_file directory.
-        String targetPath = context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + fileIndex + "_" + speed + ".wav";
+        String targetPath = context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + effectIndex + "_" + speed + ".wav";
         // SoundTouch processes the whole file, so it runs off the main thread and reports back
         // through mergeHandler.
         new Thread(new Runnable() {
@@ -310,19 +310,19 @@ public class FloatControlWindow implements View.OnClickListener {
     }
 
     public boolean voiceChanging = false;
-    public int pendingIndex = 0;
-    public int count = 0;
+    public int lastX = 0;
+    public int lastY = 0;
     public int limit = 20;
-    public int mode = 1;
-    public long lastTime = 0;
+    public int page = 1;
+    public long recordDuration = 0;
     /**
      * Background track chosen in the float window, 0 none.
      */
-    public int selectedIndex = 0;
+    public int backgroundIndex = 0;
     /**
      * Set once a drag moved the floating button further than limit.
      */
-    public boolean flagY = false;
+    public boolean dragged = false;
 
     public FloatControlWindow(Context context) {
         this.context = context;
@@ -411,7 +411,7 @@ public class FloatControlWindow implements View.OnClickListener {
         audioEngine = AudioPlayer.instance;
         projectList = UserPrefs.getMyProjectResources(context);
         projectAdapter.m(projectList);
-        com.airbnb.lottie.parser.a.R(mode, new SoundListCallback(this));
+        com.airbnb.lottie.parser.a.R(page, new SoundListCallback(this));
 
     }
 

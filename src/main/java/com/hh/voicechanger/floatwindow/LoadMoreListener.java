@@ -13,13 +13,12 @@ public class LoadMoreListener implements BaseQuickAdapter.d
     }
 
     /**
-     * mode serves as the page number here. It is raised before the request, so each call fetches
-     * the next page.
+     * page is raised before the request, so each call fetches the next page.
      */
     @Override
     public void a()
     {
-        window.mode = window.mode+1;
-        com.airbnb.lottie.parser.a.R(window.mode, new SoundListCallback(window));
+        window.page = window.page+1;
+        com.airbnb.lottie.parser.a.R(window.page, new SoundListCallback(window));
     }
 }

@@ -25,6 +25,6 @@ public class PersonItemClickListener implements AdapterView.OnItemClickListener 
         adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
         // 记录选中的变声效果
-        window.fileIndex = position;
+        window.effectIndex = position;
     }
 }

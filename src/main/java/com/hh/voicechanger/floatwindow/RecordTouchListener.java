@@ -45,7 +45,7 @@ public class RecordTouchListener implements View.OnTouchListener {
                     }
                 }
                 // Reset so a duration from an earlier press is never reused.
-                window.lastTime = 0L;
+                window.recordDuration = 0L;
 
                 //检查权限
                 boolean flag_permission = true;
@@ -73,16 +73,16 @@ public class RecordTouchListener implements View.OnTouchListener {
 
                 // Only one recording overlay exists at a time. The old one is removed before a new
                 // one is built.
-                if (window.listener != null) {
-                    window.listener.hide();
-                    window.listener = null;
+                if (window.recordingWindow != null) {
+                    window.recordingWindow.hide();
+                    window.recordingWindow = null;
                 }
-                window.listener = new RecordingWindow(window.context);
-                if (window.selectedIndex != 0) {
+                window.recordingWindow = new RecordingWindow(window.context);
+                if (window.backgroundIndex != 0) {
                     // The volume is divided by 100, so 40 becomes 0.4f.
                     float backgroundVolume = (float) (window.backgroundVolume / 100.0);
                     window.audioEngine.setVolume(backgroundVolume);
-                    window.audioEngine.play("background_" + window.selectedIndex + ".mp3",true);
+                    window.audioEngine.play("background_" + window.backgroundIndex + ".mp3",true);
                 }
                 if (window.recorder != null) {
                     ((com.maple.recorder.recording.c) window.recorder).a();
@@ -99,18 +99,18 @@ public class RecordTouchListener implements View.OnTouchListener {
                 // Duration is measured from DOWN. For example, down at 2000 ms and up at 2800 ms
                 // gives 800 ms, which is under 1000, so the take is discarded.
                 long time = motionEvent.getEventTime() - motionEvent.getDownTime();
-                window.lastTime = time;
-                System.out.println("录制时间：" + window.lastTime );
+                window.recordDuration = time;
+                System.out.println("录制时间：" + window.recordDuration );
                 if (time < 1000) {
                     AppHelper.showToast(window.context,"录制时间太短！");
-                    if (window.selectedIndex != 0) {
+                    if (window.backgroundIndex != 0) {
                         window.audioEngine.stop();
                     }
                     if (window.recorder != null) {
                         ((com.maple.recorder.recording.g) window.recorder).b();
                     }
-                    if (window.listener != null){
-                        window.listener.hide();
+                    if (window.recordingWindow != null){
+                        window.recordingWindow.hide();
                     }
                     // The short take is deleted so nothing from it reaches the save paths below.
                     File file = new File(window.recordPath);
@@ -122,11 +122,11 @@ public class RecordTouchListener implements View.OnTouchListener {
 
                 window.isMenuOpen = true;
                 window.updateMenuVisibility();
-                if (window.selectedIndex != 0){
+                if (window.backgroundIndex != 0){
                     window.audioEngine.stop();
                 }
-                if (window.listener != null){
-                    window.listener.hide();
+                if (window.recordingWindow != null){
+                    window.recordingWindow.hide();
                 }
                 if (window.recorder != null){
                     ((com.maple.recorder.recording.g) window.recorder).b();
@@ -134,19 +134,19 @@ public class RecordTouchListener implements View.OnTouchListener {
                 if (window.delayTimer != null){
                     window.delayTimer.cancel();
                 }
-                // A voice effect (fileIndex not 0) runs first and mergeHandler then applies any
+                // A voice effect (effectIndex not 0) runs first and mergeHandler then applies any
                 // speed. Speed 50 counts as unchanged; with neither, the raw file is saved directly.
-                if (window.fileIndex != 0){
-                    if (window.callback!=null){
-                        window.callback.dismiss();
-                        window.callback = null;
+                if (window.effectIndex != 0){
+                    if (window.processingWindow!=null){
+                        window.processingWindow.dismiss();
+                        window.processingWindow = null;
                     }
                     // A previous progress window is dismissed so only one is shown.
-                    window.callback = new AudioRecordingWindow(window.context);
+                    window.processingWindow = new AudioRecordingWindow(window.context);
                     String filePath = window.recordPath;
                     // The output name appends the effect index, for example "<millis>_3.wav" for
                     // index 3.
-                    String resultPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + window.fileIndex + ".wav";
+                    String resultPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + window.effectIndex + ".wav";
                     //开启一个新的线程
                     Thread thread = new Thread(new SaveSoundTask(window,filePath,resultPath));
                     // The save runs on its own thread, and the result returns through
@@ -154,11 +154,11 @@ public class RecordTouchListener implements View.OnTouchListener {
                     thread.start();
                 }
                 else if (window.speed != 50){
-                    if (window.callback!=null){
-                        window.callback.dismiss();
-                        window.callback = null;
+                    if (window.processingWindow!=null){
+                        window.processingWindow.dismiss();
+                        window.processingWindow = null;
                     }
-                    window.callback = new AudioRecordingWindow(window.context);
+                    window.processingWindow = new AudioRecordingWindow(window.context);
                     window.changeSpeedAndProcess(window.recordPath);
                 }
                 else {

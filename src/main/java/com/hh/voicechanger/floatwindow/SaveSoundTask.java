@@ -26,10 +26,10 @@ public class SaveSoundTask implements Runnable {
 
     @Override
     public void run() {
-        // fileIndex is read when run() starts, so a later change of selection does not affect this
+        // effectIndex is read when run() starts, so a later change of selection does not affect this
         // save.
         FmodSound.saveSoundAsync(inputPath, outputPath,
-                window.fileIndex,
+                window.effectIndex,
                 new FmodSound.ISaveSoundListener() {
                     @Override
                     public void onError(String error) {

@@ -22,23 +22,22 @@ public class WindowDragListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Here pendingIndex and count hold the last raw X and Y of the pointer.
-                window.pendingIndex = (int) event.getRawX();
-                window.count = (int) event.getRawY();
-                downX = window.pendingIndex;
-                downY = window.count;
-                window.flagY = false;
+                window.lastX = (int) event.getRawX();
+                window.lastY = (int) event.getRawY();
+                downX = window.lastX;
+                downY = window.lastY;
+                window.dragged = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int x = (int) event.getRawX();
                 int y = (int) event.getRawY();
-                int moveX = x - window.pendingIndex;
-                int moveY = y - window.count;
-                window.pendingIndex = x;
-                window.count = y;
+                int moveX = x - window.lastX;
+                int moveY = y - window.lastY;
+                window.lastX = x;
+                window.lastY = y;
                 if (Math.abs(x - downX) > window.limit || Math.abs(y - downY) > window.limit) {
                     //移动超过阈值则标记为已拖动
-                    window.flagY = true;
+                    window.dragged = true;
                 }
                 //更新浮层位置
                 window.layoutParams.x += moveX;
@@ -50,11 +49,11 @@ public class WindowDragListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 long time = event.getEventTime() - event.getDownTime();
-                if (!window.flagY) {
+                if (!window.dragged) {
                     ViewConfiguration.getLongPressTimeout();
                 }
                 // A press shorter than 500 ms that did not drag toggles start.
-                if (!window.flagY && time < 500) {
+                if (!window.dragged && time < 500) {
                     window.toggleStart();
                 }
                 break;

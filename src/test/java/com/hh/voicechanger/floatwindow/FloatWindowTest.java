@@ -92,7 +92,7 @@ public class FloatWindowTest extends AppTestBase {
         window.gv_backgroundVoice.performItemClick(null, 2, 2);
         window.gv_personVoice.performItemClick(null, 1, 1);
         long down = press(window, tone(66150));
-        assertTrue(views(window).contains(window.listener.contentView));
+        assertTrue(views(window).contains(window.recordingWindow.contentView));
         assertTrue(window.audioEngine.mediaPlayer.isPlaying());
         release(window, down, 1500);
         assertNull(window.audioEngine.mediaPlayer);
@@ -125,7 +125,7 @@ public class FloatWindowTest extends AppTestBase {
         window.gv_backgroundVoice.performItemClick(null, 2, 2);
         long down = press(window, tone(44100));
         touch(window.ll_audio, MotionEvent.ACTION_CANCEL, down, down + 1000, 10, 10);
-        assertFalse(views(window).contains(window.listener.contentView));
+        assertFalse(views(window).contains(window.recordingWindow.contentView));
         assertNull(window.audioEngine.mediaPlayer);
         assertEquals(1, saved(window, 1).size());
     }
