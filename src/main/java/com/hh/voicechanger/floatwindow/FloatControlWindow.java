@@ -257,7 +257,7 @@ public class FloatControlWindow implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                SoundTouch mSoundTouch = new SoundTouch();
+                SoundTouch soundTouch = new SoundTouch();
                 float tempo = 0;
                 // Maps the 0-based slider value to a tempo factor with 50 as 1.0: above 50 each 20
                 // steps add 1.0 (70 gives 2.0), below 50 each 50 steps remove 1.0 (25 gives 0.5).
@@ -266,8 +266,8 @@ public class FloatControlWindow implements View.OnClickListener {
                 } else {
                     tempo = (float) (1 - (50 - speed) / 50.0);
                 }
-                mSoundTouch.setSpeed(tempo);
-                int result = mSoundTouch.processFile(path, targetPath);
+                soundTouch.setSpeed(tempo);
+                int result = soundTouch.processFile(path, targetPath);
                 Message message = new Message();
                 // Type 2 makes mergeHandler save the result directly, so a sped-up file is never
                 // sent through the speed step again.
@@ -366,12 +366,12 @@ public class FloatControlWindow implements View.OnClickListener {
         collectAdapter.onItemClickListener = new PrimaryListItemClickListener(this);
         projectAdapter.onItemClickListener = new SecondaryListItemClickListener(this);
         //初始化变声数据
-        ArrayList<VoiceTypeBean> list = new ArrayList<>();
-        ArrayList<VoiceTypeBean> list2 = new ArrayList<>();
-        ActivityRecordUtils.setVoiceTypes(0, list);
-        ActivityRecordUtils.setVoiceTypes(1, list2);
-        personVoiceAdapter = new VoiceTypeAdapter2(context, list);
-        backgroundVoiceAdapter = new VoiceTypeAdapter2(context, list2);
+        ArrayList<VoiceTypeBean> personVoices = new ArrayList<>();
+        ArrayList<VoiceTypeBean> backgroundVoices = new ArrayList<>();
+        ActivityRecordUtils.setVoiceTypes(0, personVoices);
+        ActivityRecordUtils.setVoiceTypes(1, backgroundVoices);
+        personVoiceAdapter = new VoiceTypeAdapter2(context, personVoices);
+        backgroundVoiceAdapter = new VoiceTypeAdapter2(context, backgroundVoices);
         gv_personVoice.setAdapter(personVoiceAdapter);
         gv_backgroundVoice.setAdapter(backgroundVoiceAdapter);
         gv_personVoice.setOnItemClickListener(new PersonItemClickListener(this));

@@ -56,7 +56,7 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
     /**
      * 绘制图片的线程
      */
-    public Thread playbackThread;
+    public Thread drawThread;
 
 
     /**
@@ -90,14 +90,14 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // The video player and the image drawer both render into this surface.
         surface = new Surface(surfaceTexture);
         if (mediaType == 0) {
             new PlaybackThread().start();
         } else {
-            playbackThread = new Thread(new BitmapDrawRunnable());
-            playbackThread.start();
+            drawThread = new Thread(new BitmapDrawRunnable());
+            drawThread.start();
         }
     }
 
@@ -204,7 +204,7 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 
@@ -221,8 +221,8 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
                 mediaPlayer.release();
             }
         } else {
-            if (playbackThread != null && playbackThread.isAlive()) {
-                playbackThread.interrupt();
+            if (drawThread != null && drawThread.isAlive()) {
+                drawThread.interrupt();
             }
         }
         return true;

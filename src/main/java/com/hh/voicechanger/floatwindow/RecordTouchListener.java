@@ -48,19 +48,19 @@ public class RecordTouchListener implements View.OnTouchListener {
                 window.recordDuration = 0L;
 
                 //检查权限
-                boolean flag_permission = true;
-                String[] permisssions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                boolean granted = true;
+                String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO};
                 // All three permissions are required. If any is missing, recordPath and recorder
                 // keep their values from the previous press.
                 for (int i=0;i<3;i++){
-                    if (ContextCompat.checkSelfPermission(window.context,permisssions[i])!= PackageManager.PERMISSION_GRANTED){
-                        flag_permission = false;
+                    if (ContextCompat.checkSelfPermission(window.context,permissions[i])!= PackageManager.PERMISSION_GRANTED){
+                        granted = false;
                         break;
                     }
                 }
-                if (flag_permission){
+                if (granted){
                     // The file name is the current time in milliseconds, for example
                     // "<millis>.wav", so each press writes a new file.
                     window.recordPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";

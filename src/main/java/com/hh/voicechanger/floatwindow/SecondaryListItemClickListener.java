@@ -16,9 +16,9 @@ public class SecondaryListItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes projectList directly, so the adapter must show that same list in
         // the same order.
-        window.startPlayback(window.projectList.get(i).getAudioUrl());
+        window.startPlayback(window.projectList.get(position).getAudioUrl());
     }
 }
