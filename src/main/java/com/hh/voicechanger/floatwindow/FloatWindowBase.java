@@ -4,12 +4,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.CallSuper;
+
+import com.hh.voicechanger.R;
 
 /**
  * Base for views shown as overlays through WindowManager. mode and gravity must be set before
@@ -21,7 +24,7 @@ public abstract class FloatWindowBase {
     public boolean attached;
     public int mode = 4;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public int gravity = 17;
+    public int gravity = Gravity.CENTER;
     public WindowManager.LayoutParams layoutParams;
     public WindowManager windowManager;
 
@@ -29,19 +32,19 @@ public abstract class FloatWindowBase {
         this.context = context;
         // 子类的视图初始化
         MediaTexturePlayer floatWindow = (MediaTexturePlayer) this;
-        floatWindow.windowManager = (WindowManager) floatWindow.context.getApplicationContext().getSystemService("window");
-        View inflate = View.inflate(floatWindow.context, 2131427757, null);
+        floatWindow.windowManager = (WindowManager) floatWindow.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        View inflate = View.inflate(floatWindow.context, R.layout.float_window_texture, null);
         // The same inflated view serves as both floatView and overlayView, so the alpha set below
         // applies to the whole overlay.
         floatWindow.floatView = inflate;
         floatWindow.overlayView = inflate;
-        floatWindow.gravity = 80;
+        floatWindow.gravity = Gravity.BOTTOM;
         // The lookups are null-guarded, so rootLayout and textureView stay null when inflation
         // yields nothing.
-        floatWindow.rootLayout = (RelativeLayout) (inflate != null ? inflate.findViewById(2131231977) : null);
+        floatWindow.rootLayout = (RelativeLayout) (inflate != null ? inflate.findViewById(R.id.rl_content) : null);
         floatWindow.overlayView.setAlpha(0.35F);
         View floatView = floatWindow.floatView;
-        floatWindow.textureView = (TextureView) (floatView != null ? floatView.findViewById(2131232305) : null);
+        floatWindow.textureView = (TextureView) (floatView != null ? floatView.findViewById(R.id.videoView) : null);
     }
 
     /**
@@ -54,7 +57,7 @@ public abstract class FloatWindowBase {
             throw new IllegalStateException("FloatView can not be null");
         }
         if (this.attached) {
-            this.floatView.setVisibility(0);
+            this.floatView.setVisibility(View.VISIBLE);
             return;
         }
         // Layout params are rebuilt on every attach from mode: modes 1 and 2 pass true, modes 3
@@ -72,7 +75,7 @@ public abstract class FloatWindowBase {
                 break;
         }
         this.layoutParams.gravity = this.gravity;
-        this.floatView.setVisibility(0);
+        this.floatView.setVisibility(View.VISIBLE);
         try {
             // Each fresh attach starts from offset 0,0, dropping any earlier drag position.
             this.layoutParams.x = 0;

@@ -23,16 +23,16 @@ public class RecordingWindow {
 
     public RecordingWindow(Context context) {
         this.context = context;
-        this.windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
-        this.contentView = View.inflate(this.context, 2131427758, null);
+        this.windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        this.contentView = View.inflate(this.context, R.layout.window_recording, null);
         this.lottieView = (LottieAnimationView) contentView.findViewById(R.id.lottie_view);
 
         this.layoutParams = new WindowManager.LayoutParams();
         // API 26 and later need a different overlay window type than older releases.
-        if (Build.VERSION.SDK_INT >= 26) {
-            this.layoutParams.type = 2038;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            this.layoutParams.type = 2002;
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
         layoutParams.packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName();
