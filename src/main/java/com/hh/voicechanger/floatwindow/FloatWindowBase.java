@@ -5,10 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.TextureView;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.CallSuper;
 
@@ -41,10 +39,9 @@ public abstract class FloatWindowBase {
         floatWindow.gravity = Gravity.BOTTOM;
         // The lookups are null-guarded, so rootLayout and textureView stay null when inflation
         // yields nothing.
-        floatWindow.rootLayout = (RelativeLayout) (inflate != null ? inflate.findViewById(R.id.rl_content) : null);
+        floatWindow.rootLayout = inflate != null ? inflate.findViewById(R.id.rl_content) : null;
         floatWindow.overlayView.setAlpha(0.35F);
-        View floatView = floatWindow.floatView;
-        floatWindow.textureView = (TextureView) (floatView != null ? floatView.findViewById(R.id.videoView) : null);
+        floatWindow.textureView = floatWindow.floatView != null ? floatWindow.floatView.findViewById(R.id.videoView) : null;
     }
 
     /**

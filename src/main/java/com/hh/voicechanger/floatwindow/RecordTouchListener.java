@@ -80,8 +80,7 @@ public class RecordTouchListener implements View.OnTouchListener {
                 window.recordingWindow = new RecordingWindow(window.context);
                 if (window.backgroundIndex != 0) {
                     // The volume is divided by 100, so 40 becomes 0.4f.
-                    float backgroundVolume = (float) (window.backgroundVolume / 100.0);
-                    window.audioEngine.setVolume(backgroundVolume);
+                    window.audioEngine.setVolume((float) (window.backgroundVolume / 100.0));
                     window.audioEngine.play("background_" + window.backgroundIndex + ".mp3",true);
                 }
                 if (window.recorder != null) {
@@ -143,12 +142,11 @@ public class RecordTouchListener implements View.OnTouchListener {
                     }
                     // A previous progress window is dismissed so only one is shown.
                     window.processingWindow = new AudioRecordingWindow(window.context);
-                    String filePath = window.recordPath;
                     // The output name appends the effect index, for example "<millis>_3.wav" for
                     // index 3.
                     String resultPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + window.effectIndex + ".wav";
                     //开启一个新的线程
-                    Thread thread = new Thread(new SaveSoundTask(window,filePath,resultPath));
+                    Thread thread = new Thread(new SaveSoundTask(window,window.recordPath,resultPath));
                     // The save runs on its own thread, and the result returns through
                     // mergeHandler.
                     thread.start();

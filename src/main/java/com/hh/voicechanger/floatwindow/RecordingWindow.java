@@ -25,7 +25,7 @@ public class RecordingWindow {
         this.context = context;
         this.windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         this.contentView = View.inflate(this.context, R.layout.window_recording, null);
-        this.lottieView = (LottieAnimationView) contentView.findViewById(R.id.lottie_view);
+        this.lottieView = contentView.findViewById(R.id.lottie_view);
 
         this.layoutParams = new WindowManager.LayoutParams();
         // API 26 and later need a different overlay window type than older releases.
