@@ -30,8 +30,8 @@ public class CashOutDialog {
         this.amount = amount;
         this.listener = listener;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427403, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_cash_out, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();

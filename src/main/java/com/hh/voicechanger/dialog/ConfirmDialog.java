@@ -28,8 +28,8 @@ public class ConfirmDialog {
     public ConfirmDialog(Context context, LoadListener listener) {
         this.listener = listener;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427397, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_confirm, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -32,8 +32,8 @@ public class DownloadDialog {
         this.context = context;
         this.url = url;
         this.callback = callback;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427395, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_download, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -29,8 +29,8 @@ public class ExchangeDialog {
         this.remaining = remaining;
         this.listener = listener;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427405, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_exchange, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();

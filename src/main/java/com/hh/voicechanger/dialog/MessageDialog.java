@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.interceptors.LoadListener;
 
 /**
@@ -31,20 +32,20 @@ public class MessageDialog {
         this.message = msg;
         this.callback = callback;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427402, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_message, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView show_message = view.findViewById(2131232209);
+        TextView show_message = view.findViewById(R.id.tv_content);
         // A null or empty msg keeps the layout's own text.
         if (!TextUtils.isEmpty(message))
             show_message.setText(message);
-        TextView confirm = view.findViewById(2131230840);
-        ImageView cancel = view.findViewById(2131230964);
+        TextView confirm = view.findViewById(R.id.btn_confirm);
+        ImageView cancel = view.findViewById(R.id.close);
 
         confirm.setOnClickListener(new MessageConfirmListener(this));
         cancel.setOnClickListener(new MessageCancelListener(this));

@@ -43,30 +43,30 @@ public class PrivacyDialog {
     public PrivacyDialog(Context context, LoadListener callback) {
         this.callback = callback;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427393, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_privacy, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView desc = view.findViewById(2131232273);
+        TextView desc = view.findViewById(R.id.tv_title);
         String content = desc.getText().toString();
         // Every literal "app_name" in the layout text is replaced with the app name resource.
         desc.setText(content.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
 
-        TextView content2 = view.findViewById(2131232209);
+        TextView content2 = view.findViewById(R.id.tv_content);
         String content2ing = content2.getText().toString();
         content2.setText(content2ing.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
 
-        checkboxLayout = view.findViewById(2131231646);
-        checkbox = view.findViewById(2131230962);
+        checkboxLayout = view.findViewById(R.id.ll_checkbox);
+        checkbox = view.findViewById(R.id.checkbox);
 
         checkboxLayout.setOnClickListener(new CheckboxToggleListener(this));
 
-        refuse = view.findViewById(2131230839);
-        agree = view.findViewById(2131230840);
+        refuse = view.findViewById(R.id.btn_cancel);
+        agree = view.findViewById(R.id.btn_confirm);
         agree.setOnClickListener(new PrivacyAgreeListener(this));
         refuse.setOnClickListener(new PrivacyRefuseListener(this));
         dialog.show();
@@ -98,7 +98,7 @@ public class PrivacyDialog {
             spannableString.setSpan(new UserAgreementSpan(this), matcherAgreement.start(), matcherAgreement.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(
-                            context.getResources().getColor(2131034161)), matcherAgreement.start(), matcherAgreement.end(),
+                            context.getResources().getColor(R.color.link_text)), matcherAgreement.start(), matcherAgreement.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             content2.setText(spannableString);
             content2.setMovementMethod(LinkMovementMethod.getInstance());
@@ -113,7 +113,7 @@ public class PrivacyDialog {
             spannableString.setSpan(new PrivacyPolicySpan(this), matcherPolicy.start(), matcherPolicy.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(
-                            context.getResources().getColor(2131034161)), matcherPolicy.start(), matcherPolicy.end(),
+                            context.getResources().getColor(R.color.link_text)), matcherPolicy.start(), matcherPolicy.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             content2.setText(spannableString);
             content2.setMovementMethod(LinkMovementMethod.getInstance());

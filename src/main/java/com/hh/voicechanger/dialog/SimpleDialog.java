@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.interceptors.LoadListener;
 
 /**
@@ -27,15 +28,15 @@ public class SimpleDialog {
     public SimpleDialog(Context context, LoadListener callback) {
         this.callback = callback;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427400, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_simple, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        TextView cancel = view.findViewById(2131230839);
-        TextView ok = view.findViewById(2131230840);
+        TextView cancel = view.findViewById(R.id.btn_cancel);
+        TextView ok = view.findViewById(R.id.btn_confirm);
         cancel.setOnClickListener(new SimpleDialogOkListener(this));
         ok.setOnClickListener(new OptionYesListener(this));
         // The window width is set to MATCH_PARENT before show, and the content view is attached

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.activity.BecomeVipActivity;
 import com.hh.voicechanger.bean.HomeResourceInfo;
@@ -46,17 +47,17 @@ public class VipDialog {
             return;
         }
 
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427394, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_vip, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        payOption = view.findViewById(2131231674);
-        cancelOption = view.findViewById(2131231673);
-        view.findViewById(2131230964).setOnClickListener(new VipDialogDismissListener(this));
+        payOption = view.findViewById(R.id.ll_pay);
+        cancelOption = view.findViewById(R.id.ll_cancel);
+        view.findViewById(R.id.close).setOnClickListener(new VipDialogDismissListener(this));
 
         payOption.setOnClickListener(new VipPayListener(this));
         cancelOption.setOnClickListener(new VipCloseListener(this));
