@@ -40,9 +40,7 @@ public class DownloadDialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         progressText = view.findViewById(R.id.progressText);
-        // This id comes from another package's R class, so the layout's progress bar must use that
-        // same id.
-        progressBar = view.findViewById(com.mbridge.msdk.reward.R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
 
         dialog.show();
         dialog.setContentView(view);

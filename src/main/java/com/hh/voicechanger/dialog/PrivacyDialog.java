@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.interceptors.LoadListener;
-import com.qq.e.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -43,7 +43,7 @@ public class RewardDialog {
         window.setAttributes(layoutParams);
         TextView moneyText = view.findViewById(R.id.text_my_money);// 总金额
         TextView subText_can_gold = view.findViewById(R.id.text_can_gold);
-        ProgressBar mProgressBar = view.findViewById(com.mbridge.msdk.reward.R.id.progressBar);// 进度条
+        ProgressBar mProgressBar = view.findViewById(R.id.progressBar);// 进度条
 
         // The balance is printed as a raw double: 0.5 shows "0.5" and 3 shows "3.0".
         moneyText.setText("" + MyApplication.getUserInfo().getCurrentMoney());// 显示总金额
