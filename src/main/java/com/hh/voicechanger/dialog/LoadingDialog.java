@@ -33,7 +33,7 @@ public class LoadingDialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        ImageView view1 = view.findViewById(R.id.loadingImg);
+        ImageView loadingImg = view.findViewById(R.id.loadingImg);
         // Spins the image around its own centre at a constant speed, one full turn every 1800 ms,
         // until dismissed.
         RotateAnimation rotateAnimation = new RotateAnimation(0,
@@ -46,7 +46,7 @@ public class LoadingDialog {
 
         // 设置重复数目
         rotateAnimation.setRepeatCount(Animation.INFINITE);
-        view1.startAnimation(rotateAnimation);
+        loadingImg.startAnimation(rotateAnimation);
         dialog.show();
         dialog.setContentView(view);
         // The user cannot cancel it, so callers must call dismiss() to close it.

@@ -40,10 +40,10 @@ public class MessageDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView show_message = view.findViewById(R.id.tv_content);
+        TextView messageText = view.findViewById(R.id.tv_content);
         // A null or empty msg keeps the layout's own text.
         if (!TextUtils.isEmpty(message))
-            show_message.setText(message);
+            messageText.setText(message);
         TextView confirm = view.findViewById(R.id.btn_confirm);
         ImageView cancel = view.findViewById(R.id.close);
 

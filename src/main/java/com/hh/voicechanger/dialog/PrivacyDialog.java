@@ -51,14 +51,14 @@ public class PrivacyDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView desc = view.findViewById(R.id.tv_title);
-        String content = desc.getText().toString();
+        TextView titleView = view.findViewById(R.id.tv_title);
+        String titleText = titleView.getText().toString();
         // Every literal "app_name" in the layout text is replaced with the app name resource.
-        desc.setText(content.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
+        titleView.setText(titleText.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
 
-        TextView content2 = view.findViewById(R.id.tv_content);
-        String content2ing = content2.getText().toString();
-        content2.setText(content2ing.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
+        TextView contentView = view.findViewById(R.id.tv_content);
+        String contentText = contentView.getText().toString();
+        contentView.setText(contentText.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
 
         checkboxLayout = view.findViewById(R.id.ll_checkbox);
         checkbox = view.findViewById(R.id.checkbox);
@@ -82,11 +82,11 @@ public class PrivacyDialog {
         String condition = "点击【同意】，即表示您已阅读并同意上述协议和政策。";
         // The sentence is appended after the name substitution, and before the spans are built,
         // because span offsets index into this final text.
-        content2.setText(content2.getText().toString() + "\n\n" + condition);
+        contentView.setText(contentView.getText().toString() + "\n\n" + condition);
 
         // Spans are placed on this final string. Any later setText with a plain String would drop
         // them.
-        String text = content2.getText().toString();
+        String text = contentView.getText().toString();
         SpannableString spannableString = new SpannableString(text);
 
         //高亮
@@ -100,8 +100,8 @@ public class PrivacyDialog {
             spannableString.setSpan(new ForegroundColorSpan(
                             context.getResources().getColor(R.color.link_text)), matcherAgreement.start(), matcherAgreement.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content2.setText(spannableString);
-            content2.setMovementMethod(LinkMovementMethod.getInstance());
+            contentView.setText(spannableString);
+            contentView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
         //高亮
@@ -115,8 +115,8 @@ public class PrivacyDialog {
             spannableString.setSpan(new ForegroundColorSpan(
                             context.getResources().getColor(R.color.link_text)), matcherPolicy.start(), matcherPolicy.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content2.setText(spannableString);
-            content2.setMovementMethod(LinkMovementMethod.getInstance());
+            contentView.setText(spannableString);
+            contentView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
     }

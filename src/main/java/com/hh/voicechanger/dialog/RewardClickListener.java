@@ -10,10 +10,10 @@ import com.hh.voicechanger.utils.AppHelper;
  */
 public class RewardClickListener implements View.OnClickListener {
 
-    public final CashOutDialog rewardDialog;
+    public final CashOutDialog dialog;
 
-    public RewardClickListener(CashOutDialog rewardDialog) {
-        this.rewardDialog = rewardDialog;
+    public RewardClickListener(CashOutDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
@@ -21,14 +21,14 @@ public class RewardClickListener implements View.OnClickListener {
 
         // A zero or negative amount means no claims remain today. The user gets a toast, the
         // dialog stays open, and the listener is not called.
-        if (rewardDialog.amount <= 0) {
-            AppHelper.showToast(rewardDialog.context, "今天的奖励次数已用完，请明天再来哦~");
+        if (dialog.amount <= 0) {
+            AppHelper.showToast(dialog.context, "今天的奖励次数已用完，请明天再来哦~");
             return;
         }
         // listener may be null. The dialog is dismissed either way.
-        if (rewardDialog.listener != null) {
-            rewardDialog.listener.onStart();
+        if (dialog.listener != null) {
+            dialog.listener.onStart();
         }
-        rewardDialog.dialog.dismiss();
+        dialog.dialog.dismiss();
     }
 }

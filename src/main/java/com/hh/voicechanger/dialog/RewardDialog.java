@@ -42,23 +42,23 @@ public class RewardDialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         TextView moneyText = view.findViewById(R.id.text_my_money);// 总金额
-        TextView subText_can_gold = view.findViewById(R.id.text_can_gold);
-        ProgressBar mProgressBar = view.findViewById(R.id.progressBar);// 进度条
+        TextView amountText = view.findViewById(R.id.text_can_gold);
+        ProgressBar progressBar = view.findViewById(R.id.progressBar);// 进度条
 
         // The balance is printed as a raw double: 0.5 shows "0.5" and 3 shows "3.0".
         moneyText.setText("" + MyApplication.getUserInfo().getCurrentMoney());// 显示总金额
-        subText_can_gold.setText(ActivityRecordUtils.formatAmount(100, MyApplication.getUserInfo().getCurrentMoney()) + "元");
+        amountText.setText(ActivityRecordUtils.formatAmount(100, MyApplication.getUserInfo().getCurrentMoney()) + "元");
         // The comparison is exact on the parsed double, so only a balance of precisely 0 or 100
-        // hides the sub text.
+        // hides the amount text.
         if (MyApplication.getUserInfo().getCurrentMoney() == 0 || MyApplication.getUserInfo().getCurrentMoney() == 100) {//钱包 满100元或者0元 不展示
-            subText_can_gold.setVisibility(View.GONE);
+            amountText.setVisibility(View.GONE);
         } else {
-            subText_can_gold.setVisibility(View.VISIBLE);
+            amountText.setVisibility(View.VISIBLE);
         }
 
 
         // Progress is the balance times 100, truncated to int: 0.25 gives 25 and 1.5 gives 150.
-        mProgressBar.setProgress((int) (MyApplication.getUserInfo().getCurrentMoney() * 100));
+        progressBar.setProgress((int) (MyApplication.getUserInfo().getCurrentMoney() * 100));
         // 点击 [提现]
         RelativeLayout button = view.findViewById(R.id.btn_cash_out);
         button.setOnClickListener(new RewardClaimListener(this));
