@@ -48,8 +48,6 @@ public class AudioRecordingWindow {
         layoutParams.format = PixelFormat.TRANSPARENT;
         layoutParams.gravity = Gravity.CENTER;
         System.out.println("坐标Y距离"+layoutParams.y);
-        // The add fails without overlay permission. That failure is only logged, and the animation
-        // below still starts on the detached view.
         try {
             windowManager.addView(view, layoutParams);
         } catch (Exception e) {
@@ -58,8 +56,6 @@ public class AudioRecordingWindow {
         ImageView iv_machining = view.findViewById(R.id.iv_machining);
         RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        // One full turn every 1.8 s around the image centre, repeating until the window is
-        // dismissed.
         rotateAnimation.setDuration(1800);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         iv_machining.startAnimation(rotateAnimation);

@@ -20,8 +20,6 @@ public class BackgroundItemClickListener implements AdapterView.OnItemClickListe
         adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
 
-        // 0 plays no background while recording. n plays "background_n.mp3", for example 2 gives
-        // "background_2.mp3".
         window.backgroundIndex = position;
     }
 }

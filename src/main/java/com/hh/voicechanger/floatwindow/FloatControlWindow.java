@@ -207,7 +207,6 @@ public class FloatControlWindow implements View.OnClickListener {
                     saveResult(output);
                 }
             } else {
-                // Any non-zero result ends in the failure toast, whatever the stage.
                 saveResult(null);
             }
 
@@ -234,11 +233,7 @@ public class FloatControlWindow implements View.OnClickListener {
         }
         HomeResourceInfo homeResourceInfo = new HomeResourceInfo();
         homeResourceInfo.setAudioUrl(output);
-        // Title is the text after the last '/'; a path with no '/' keeps the whole string, because
-        // lastIndexOf returns -1 and the substring then starts at 0.
         homeResourceInfo.setTitle(output.substring(output.lastIndexOf("/") + 1));
-        // The output is added to the saved project resources before playback starts, so it stays
-        // listed even if playback later fails.
         UserPrefs.addProjectResource(context, homeResourceInfo);
         startPlayback(output);
     }
@@ -249,8 +244,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * @param path 处理第一步得到的路径
      */
     public final void changeSpeedAndProcess(String path) {
-        // The file name joins the current time, effectIndex and speed, e.g. speed 70 with effectIndex
-        // 0 gives "<millis>_0_70.wav" in the wav_file directory.
         String targetPath = context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + effectIndex + "_" + speed + ".wav";
         // SoundTouch processes the whole file, so it runs off the main thread and reports back
         // through mergeHandler.
@@ -465,8 +458,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 切换延迟页面
      */
     public final void toggleDelayPanel() {
-        // Both panels are flipped separately, so they stay opposite only while they start
-        // opposite.
         rl_daleySet.setVisibility(rl_daleySet.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         rl_collectContent.setVisibility(rl_collectContent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
@@ -493,8 +484,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 切换开始关闭按钮
      */
     public final void toggleStart() {
-        // Closing stops playback, drops any pending recording file and stops the audio engine
-        // before the menu is updated.
         img_start.setSelected(!img_start.isSelected());
         if (img_start.isSelected()) {
             ll_menus.setVisibility(View.VISIBLE);
@@ -551,7 +540,6 @@ public class FloatControlWindow implements View.OnClickListener {
             case R.id.ll_exit:
                 //关闭
                 Intent intent = new Intent();
-                // The close broadcast is sent before destroy() tears down the window.
                 intent.setAction("CLOSE_WINDOW");
                 context.sendBroadcast(intent);
                 destroy();
@@ -580,8 +568,6 @@ public class FloatControlWindow implements View.OnClickListener {
                 updateMenuVisibility();
                 break;
             case R.id.tv_daley:
-                // Each delay option stores its seconds, updates the label and closes the delay
-                // panel.
                 delaySeconds = 0;
                 tv_playDelay.setText("播放延时：不延时");
                 toggleDelayPanel();
@@ -662,7 +648,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 播放/暂停
      */
     public final void togglePlay() {
-        // Nothing to play until startPlayback or another caller has set playPath.
         if (TextUtils.isEmpty(playPath)) {
             AppHelper.showToast(context,"没有要播放的文件");
             return;
@@ -670,7 +655,6 @@ public class FloatControlWindow implements View.OnClickListener {
         if (player == null) {
             player = new com.maple.recorder.player.a();
         }
-        // The pause branch keeps playSeconds, so the label is not reset while paused.
         if (player.a()) {
             //正在播放暂停
             img_play.setSelected(false);
@@ -690,8 +674,6 @@ public class FloatControlWindow implements View.OnClickListener {
         } else {
             //播放
             playSeconds = 0;
-            // When the state listener reports not playing, the timer is cancelled and the button
-            // and label are reset.
             com.maple.recorder.player.a.c stateListener = new com.maple.recorder.player.a.c() {
                 @Override
                 public void a(boolean isPlaying) {
@@ -716,8 +698,6 @@ public class FloatControlWindow implements View.OnClickListener {
                 playTimer = null;
             }
             playTimer = new Timer();
-            // The first tick runs with no delay, so the label shows one second as soon as playback
-            // starts, then one more each second.
             playTimer.schedule(new PlayTimerTask(), 0, 1 * 1000);
 
         }
@@ -739,7 +719,6 @@ public class FloatControlWindow implements View.OnClickListener {
             delayTimer = new CountDownTimer(delaySeconds * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // The division truncates, so a tick at 2999 ms remaining shows 2.
                     tv_play.setText("倒计时" + millisUntilFinished / 1000 + "");
                 }
 
@@ -758,7 +737,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 停止播放
      */
     public final void stopPlayback() {
-        // Button and label are reset even when nothing was playing.
         if (player != null && player.a()) {
             player.c();
         }

@@ -22,24 +22,14 @@ import butterknife.internal.Utils;
  * unbind(). Each instance serves one window.
  */
 public class FloatControlWindow_ViewBinding implements Unbinder {
-    /**
-     * Holds the bound window until unbind() runs. Null afterwards marks this binding as spent.
-     */
     public FloatControlWindow target;
 
-    /**
-     * Every lookup throws if source lacks the id or the view has another type, so the layout must
-     * contain all ids below. A new field needs a lookup here and a null reset in unbind(). Runs on
-     * the main thread.
-     */
     @UiThread
     public FloatControlWindow_ViewBinding(FloatControlWindow target, View source) {
         this.target = target;
         target.ll_menus = Utils.findRequiredViewAsType(source, R.id.ll_menus, "field 'll_menus'", LinearLayout.class);
         target.img_start = Utils.findRequiredViewAsType(source, R.id.img_start, "field 'img_start'", ImageView.class);
         target.ll_audio = Utils.findRequiredViewAsType(source, R.id.ll_audio, "field 'll_audio'", LinearLayout.class);
-        // The result is not stored. The call only makes binding fail when tv_audioTip is missing
-        // or is not a TextView, so unbind() has nothing to clear for it.
         Utils.findRequiredViewAsType(source, R.id.tv_audioTip, "field 'tv_audioTip'", TextView.class);
         target.ll_collect = Utils.findRequiredViewAsType(source, R.id.ll_collect, "field 'll_collect'", LinearLayout.class);
         target.ll_exit = Utils.findRequiredViewAsType(source, R.id.ll_exit, "field 'll_exit'", LinearLayout.class);
@@ -53,8 +43,6 @@ public class FloatControlWindow_ViewBinding implements Unbinder {
         target.img_changeArrow = Utils.findRequiredViewAsType(source, R.id.img_changeArrow, "field 'img_changeArrow'", ImageView.class);
         target.rl_collectContent = Utils.findRequiredViewAsType(source, R.id.rl_collectContent, "field 'rl_collectContent'", RelativeLayout.class);
         target.rl_voiceTab = Utils.findRequiredViewAsType(source, R.id.rl_voiceTab, "field 'rl_voiceTab'", RelativeLayout.class);
-        // voiceLine, projectLine, personLine, backgroundLine and translateBackground are fetched
-        // as plain View, so any view type under these ids is accepted.
         target.voiceLine = Utils.findRequiredView(source, R.id.voiceLine, "field 'voiceLine'");
         target.rl_projectTab = Utils.findRequiredViewAsType(source, R.id.rl_projectTab, "field 'rl_projectTab'", RelativeLayout.class);
         target.projectLine = Utils.findRequiredView(source, R.id.projectLine, "field 'projectLine'");
@@ -85,21 +73,14 @@ public class FloatControlWindow_ViewBinding implements Unbinder {
         target.tv_playDelay = Utils.findRequiredViewAsType(source, R.id.tv_playDelay, "field 'tv_playDelay'", TextView.class);
     }
 
-    /**
-     * Only one call is allowed per binding. A second call throws because target is already null.
-     */
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         FloatControlWindow target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // target is cleared before the fields, so a repeated call hits the check above instead of
-        // touching the window again.
         this.target = null;
-        // Dropping every view reference lets the layout be collected while the window object may
-        // live on.
         target.ll_menus = null;
         target.img_start = null;
         target.ll_audio = null;

@@ -37,8 +37,6 @@ public abstract class FloatWindowBase {
         floatWindow.floatView = inflate;
         floatWindow.overlayView = inflate;
         floatWindow.gravity = Gravity.BOTTOM;
-        // The lookups are null-guarded, so rootLayout and textureView stay null when inflation
-        // yields nothing.
         floatWindow.rootLayout = inflate != null ? inflate.findViewById(R.id.rl_content) : null;
         floatWindow.overlayView.setAlpha(0.35F);
         floatWindow.textureView = floatWindow.floatView != null ? floatWindow.floatView.findViewById(R.id.videoView) : null;
@@ -57,8 +55,6 @@ public abstract class FloatWindowBase {
             this.floatView.setVisibility(View.VISIBLE);
             return;
         }
-        // Layout params are rebuilt on every attach from mode: modes 1 and 2 pass true, modes 3
-        // and 4 pass false.
         switch (this.mode) {
             case 1:
                 this.layoutParams = com.airbnb.lottie.parser.a.P(true);
@@ -74,7 +70,6 @@ public abstract class FloatWindowBase {
         this.layoutParams.gravity = this.gravity;
         this.floatView.setVisibility(View.VISIBLE);
         try {
-            // Each fresh attach starts from offset 0,0, dropping any earlier drag position.
             this.layoutParams.x = 0;
             this.layoutParams.y = 0;
             this.windowManager.addView(this.floatView, this.layoutParams);

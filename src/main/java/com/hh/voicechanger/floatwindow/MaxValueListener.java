@@ -14,7 +14,6 @@ public class MaxValueListener implements com.maple.recorder.recording.e.c {
 
     @Override
     public void a(com.maple.recorder.recording.a data) {
-        // Assumes every delivered item is an a_2. Any other type throws ClassCastException here.
         com.maple.recorder.recording.a.a_2 maxValue = (com.maple.recorder.recording.a.a_2) data;
         Log.d("数据监听", "最大值: " + maxValue.a());
         if (window.recordingWindow != null) {

@@ -84,8 +84,6 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
         rootLayout.setLayoutParams(params);
         textureView.setLayoutParams(params);
         super.show();
-        // The listener is attached after showing. Playback only begins in
-        // onSurfaceTextureAvailable.
         textureView.setSurfaceTextureListener(this);
     }
 
@@ -110,8 +108,6 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
         public void run() {
             try {
                 mediaPlayer = new MediaPlayer();
-                // Paths starting with "http" go to the player as they are. Everything else is read
-                // as a local file path.
                 if (!TextUtils.isEmpty(mediaPath) && mediaPath.startsWith("http")) {
                     mediaPlayer.setDataSource(mediaPath);
                 } else {
@@ -139,8 +135,6 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
                         mediaPlayer.start();
                     }
                 });
-                // prepare blocks this background thread, and the listener above starts playback
-                // once it returns.
                 mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -152,10 +146,7 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
      * 更新视频适应窗口方向
      */
     public void updateVideoTransform(float width, float height) {
-        // Fits the media to cover the view, cropping the side that overflows. For example, with a
-        // 1080x1920 view and a 1920x1080 video, the factors are 0.5625 and 1.778. The first
-        // preScale undoes the stretch, the larger factor 1.778 is applied, and the frame is
-        // shifted by (1080-3413)/2 ≈ -1167 on x to centre it.
+        // Fits the media to cover the view, cropping the side that overflows.
         Matrix matrix = new Matrix();
         // 获取视频的真实宽度和高度
         int videoWidth = 0;
@@ -254,7 +245,6 @@ public class MediaTexturePlayer extends FloatWindowBase implements TextureView.S
             // its aspect ratio.
             canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, textureView.getWidth(), textureView.getHeight()), paint);
             surface.unlockCanvasAndPost(canvas);//将canvas提交到Surface中
-            // Image mode always applies the transform, whether or not an offset is set.
             updateVideoTransform(textureView.getWidth(), textureView.getHeight());
         }
     }

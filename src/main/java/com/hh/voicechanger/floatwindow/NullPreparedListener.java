@@ -8,9 +8,6 @@ import android.media.MediaPlayer;
 public class NullPreparedListener implements MediaPlayer.OnPreparedListener {
 
 
-    /**
-     * Ignores the prepared event, so the player does not start when it becomes ready.
-     */
     @Override
     public void onPrepared(MediaPlayer mp) {
 

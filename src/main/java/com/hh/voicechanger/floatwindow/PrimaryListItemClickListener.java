@@ -17,8 +17,6 @@ public class PrimaryListItemClickListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position indexes collectList directly, so the adapter must show that same list in
-        // the same order.
         window.startPlayback(window.collectList.get(position).getAudioUrl());
     }
 }

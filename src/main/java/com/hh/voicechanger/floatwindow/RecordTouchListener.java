@@ -29,8 +29,6 @@ public class RecordTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Runs only when the top task already belongs to this package. Matching tasks
-                // among the first 100 are then moved to the front.
                 if (isAppRunning(window.context) ){
                     // 若APP在前台将APP激活到前台
                     ActivityManager activityManager = (ActivityManager) window.context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -52,8 +50,6 @@ public class RecordTouchListener implements View.OnTouchListener {
                 String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO};
-                // All three permissions are required. If any is missing, recordPath and recorder
-                // keep their values from the previous press.
                 for (int i=0;i<3;i++){
                     if (ContextCompat.checkSelfPermission(window.context,permissions[i])!= PackageManager.PERMISSION_GRANTED){
                         granted = false;
@@ -61,8 +57,6 @@ public class RecordTouchListener implements View.OnTouchListener {
                     }
                 }
                 if (granted){
-                    // The file name is the current time in milliseconds, for example
-                    // "<millis>.wav", so each press writes a new file.
                     window.recordPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";
                     File file = new File(window.recordPath);
                     com.maple.recorder.recording.b recordConfig = new com.maple.recorder.recording.b();
@@ -79,7 +73,6 @@ public class RecordTouchListener implements View.OnTouchListener {
                 }
                 window.recordingWindow = new RecordingWindow(window.context);
                 if (window.backgroundIndex != 0) {
-                    // The volume is divided by 100, so 40 becomes 0.4f.
                     window.audioEngine.setVolume((float) (window.backgroundVolume / 100.0));
                     window.audioEngine.play("background_" + window.backgroundIndex + ".mp3",true);
                 }
@@ -95,8 +88,6 @@ public class RecordTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // Duration is measured from DOWN. For example, down at 2000 ms and up at 2800 ms
-                // gives 800 ms, which is under 1000, so the take is discarded.
                 long time = motionEvent.getEventTime() - motionEvent.getDownTime();
                 window.recordDuration = time;
                 System.out.println("录制时间：" + window.recordDuration );
@@ -142,8 +133,6 @@ public class RecordTouchListener implements View.OnTouchListener {
                     }
                     // A previous progress window is dismissed so only one is shown.
                     window.processingWindow = new AudioRecordingWindow(window.context);
-                    // The output name appends the effect index, for example "<millis>_3.wav" for
-                    // index 3.
                     String resultPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + window.effectIndex + ".wav";
                     //开启一个新的线程
                     Thread thread = new Thread(new SaveSoundTask(window,window.recordPath,resultPath));

@@ -28,7 +28,6 @@ public class RecordingWindow {
         this.lottieView = contentView.findViewById(R.id.lottie_view);
 
         this.layoutParams = new WindowManager.LayoutParams();
-        // API 26 and later need a different overlay window type than older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
@@ -46,8 +45,6 @@ public class RecordingWindow {
         layoutParams.gravity = Gravity.CENTER;
         System.out.println("坐标Y距离"+layoutParams.y);
 
-        // A failed add, for example without overlay permission, is only logged, and the view stays
-        // detached.
         try {
             windowManager.addView(contentView, layoutParams);
         } catch (Exception e) {

@@ -26,8 +26,6 @@ public class SaveSoundTask implements Runnable {
 
     @Override
     public void run() {
-        // effectIndex is read when run() starts, so a later change of selection does not affect this
-        // save.
         FmodSound.saveSoundAsync(inputPath, outputPath,
                 window.effectIndex,
                 new FmodSound.ISaveSoundListener() {
@@ -48,8 +46,6 @@ public class SaveSoundTask implements Runnable {
                         // 通知主线程 完成
                         // 删除临时文件
                         File file = new File(inputPath);
-                        // The raw recording is deleted only on success. After an error it stays on
-                        // disk.
                         if (file.exists()) {
                             file.delete();
                         }

@@ -17,8 +17,6 @@ public class SecondaryListItemClickListener implements BaseQuickAdapter.OnItemCl
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position indexes projectList directly, so the adapter must show that same list in
-        // the same order.
         window.startPlayback(window.projectList.get(position).getAudioUrl());
     }
 }

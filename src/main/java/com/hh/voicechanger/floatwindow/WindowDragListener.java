@@ -42,8 +42,6 @@ public class WindowDragListener implements View.OnTouchListener {
                 //更新浮层位置
                 window.layoutParams.x += moveX;
                 window.layoutParams.y += moveY;
-                // Deltas are applied per event and the last point is then replaced. For example,
-                // raw X going from 300 to 312 moves the window 12 px right.
                 window.windowManager.updateViewLayout(window.rootView, window.layoutParams);
                 System.out.println("移动窗口至：" + window.layoutParams.x + "," + window.layoutParams.y);
                 break;
@@ -52,7 +50,6 @@ public class WindowDragListener implements View.OnTouchListener {
                 if (!window.dragged) {
                     ViewConfiguration.getLongPressTimeout();
                 }
-                // A press shorter than 500 ms that did not drag toggles start.
                 if (!window.dragged && time < 500) {
                     window.toggleStart();
                 }
