@@ -12,7 +12,6 @@ public class CashOutCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The listener is optional, and onFinish runs before the dialog is dismissed.
         if (dialog.listener != null) {
             dialog.listener.onFinish();
         }

@@ -22,10 +22,6 @@ public class CashOutDialog {
 
     public int amount;
 
-    /**
-     * Builds and shows the dialog at once, full width and without decor padding. Back presses and
-     * outside taps are ignored, so only the cash-out and close buttons can close it.
-     */
     public CashOutDialog(Context context, int amount, LoadListener listener) {
         this.amount = amount;
         this.listener = listener;

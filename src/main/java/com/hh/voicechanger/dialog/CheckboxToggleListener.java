@@ -19,8 +19,6 @@ public class CheckboxToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // 勾选和取消勾选同意隐私协议
         ImageView checkbox = privacyDialog.checkbox;
-        // The selected state is the only record of agreement. Each tap flips it, so two taps
-        // restore the starting state.
         checkbox.setSelected(!checkbox.isSelected());
     }
 }

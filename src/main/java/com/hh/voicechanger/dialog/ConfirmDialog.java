@@ -37,7 +37,6 @@ public class ConfirmDialog {
         window.setAttributes(layoutParams);
         TextView yesText = view.findViewById(R.id.confirm_yes);
         TextView noText = view.findViewById(R.id.confirm_no);
-        // Yes calls onStart and No calls onFinish; each then dismisses the dialog.
         yesText.setOnClickListener(new ConfirmYesListener(this));
         noText.setOnClickListener(new ConfirmNoListener(this));
         dialog.show();

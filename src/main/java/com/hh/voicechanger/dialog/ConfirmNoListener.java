@@ -12,7 +12,6 @@ public class ConfirmNoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls onFinish unconditionally, so the listener must be non-null.
         dialog.listener.onFinish();
         dialog.dialog.dismiss();
     }

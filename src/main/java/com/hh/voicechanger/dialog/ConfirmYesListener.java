@@ -12,7 +12,6 @@ public class ConfirmYesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // ConfirmDialog must be given a non-null listener; onStart runs before the dismiss.
         dialog.listener.onStart();
         dialog.dialog.dismiss();
     }

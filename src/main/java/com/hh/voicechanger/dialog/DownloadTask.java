@@ -22,7 +22,6 @@ public class DownloadTask implements java.lang.Runnable {
 
     @Override
     public void run() {
-        // The shared downloader is created on first use and reused for later downloads.
         if (HttpDownloader.instance == null) {
             HttpDownloader.instance = new HttpDownloader();
         }
@@ -33,8 +32,6 @@ public class DownloadTask implements java.lang.Runnable {
             @Override
             public void onFailure(Exception e) {
                 e.getMessage();
-                // dialog.callback must be a HomeDownloadListener or this cast throws
-                // ClassCastException. Failure is reported on the fragment's activity UI thread.
                 HomeDownloadListener listener = (HomeDownloadListener) dialog.callback;
                 listener.fragment.getActivity().runOnUiThread(new HomeDownloadFailedTask(listener));
                 dialog.dialog.dismiss();
@@ -48,9 +45,6 @@ public class DownloadTask implements java.lang.Runnable {
         };
         Request request = new Request.Builder().url(url).build();
         new OkHttpClient();
-        // enqueue runs the request asynchronously, so this returns at once even though the task
-        // was posted to the UI thread. The file is saved under the app's external files dir as
-        // fileName.
         downloader.client.newCall(request).enqueue(new FileDownloadCall(downloader, callback, dirPath, fileName));
     }
 

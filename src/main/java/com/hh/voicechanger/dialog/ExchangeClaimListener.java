@@ -14,8 +14,6 @@ public class ExchangeClaimListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With no rewards left, a toast is shown and the dialog stays open. Otherwise the optional
-        // listener starts first, then the dialog closes.
         if (dialog.remaining <= 0) {
             AppHelper.showToast(dialog.context, "今天的奖励次数已用完，请明天再来哦~");
             return;

@@ -24,8 +24,6 @@ public class ExchangeDialog {
 
     public ExchangeDialog(Context context, double amount, int remaining, LoadListener listener) {
         this.amount = amount;
-        // remaining gates ExchangeClaimListener: at 0 or below, the claim button only shows a
-        // toast.
         this.remaining = remaining;
         this.listener = listener;
         this.context = context;
@@ -37,7 +35,6 @@ public class ExchangeDialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         TextView gold = view.findViewById(R.id.text_my_money);
-        // The amount uses Java's double-to-string form: 2 shows "2.0" and 1.5 shows "1.5".
         gold.setText("" + amount);
         RelativeLayout button = view.findViewById(R.id.btn_cash_out);
         button.setOnClickListener(new ExchangeClaimListener(this));
@@ -45,8 +42,6 @@ public class ExchangeDialog {
         dismissButton.setOnClickListener(new ExchangeDismissListener(this));
         dialog.show();
         dialog.setContentView(view);
-        // Back presses and outside taps are ignored; only the claim and dismiss buttons close the
-        // dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }

@@ -12,7 +12,6 @@ public class ExchangeDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes without calling the listener, so nothing is started or finished.
         dialog.dialog.dismiss();
     }
 }

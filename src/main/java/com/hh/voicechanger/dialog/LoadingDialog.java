@@ -34,8 +34,6 @@ public class LoadingDialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         ImageView loadingImg = view.findViewById(R.id.loadingImg);
-        // Spins the image around its own centre at a constant speed, one full turn every 1800 ms,
-        // until dismissed.
         RotateAnimation rotateAnimation = new RotateAnimation(0,
                 360, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);

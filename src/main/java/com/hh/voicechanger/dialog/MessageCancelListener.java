@@ -12,7 +12,6 @@ public class MessageCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // callback may be null. The dialog is dismissed either way.
         if (messageDialog.callback != null)
             messageDialog.callback.onFinish();
         messageDialog.dialog.dismiss();

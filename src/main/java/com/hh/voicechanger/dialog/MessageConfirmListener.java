@@ -13,7 +13,6 @@ public class MessageConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // callback may be null. The dialog is dismissed either way.
         if (messageDialog.callback != null)
             messageDialog.callback.onStart();
         messageDialog.dialog.dismiss();

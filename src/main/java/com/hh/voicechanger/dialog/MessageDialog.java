@@ -24,10 +24,6 @@ public class MessageDialog {
     public Context context;
     public LoadListener callback;
 
-    /**
-     * Shows at once. The back key and outside taps are disabled, so only the confirm text or the
-     * close icon leaves it.
-     */
     public MessageDialog(Context context, LoadListener callback, String msg) {
         this.message = msg;
         this.callback = callback;

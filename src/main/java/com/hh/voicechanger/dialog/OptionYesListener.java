@@ -12,7 +12,6 @@ public class OptionYesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // SimpleDialog's callback must be non-null; onStart runs before the dismiss.
         dialog.callback.onStart();
         dialog.dialog.dismiss();
     }

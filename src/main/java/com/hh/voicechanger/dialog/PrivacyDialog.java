@@ -36,10 +36,6 @@ public class PrivacyDialog {
     public TextView refuse;
     public TextView agree;
 
-    /**
-     * Builds and shows the dialog at once. The back key and outside taps are disabled, so only
-     * agree or refuse closes it.
-     */
     public PrivacyDialog(Context context, LoadListener callback) {
         this.callback = callback;
         this.context = context;
@@ -92,8 +88,6 @@ public class PrivacyDialog {
         //高亮
         Pattern patternAgreement = Pattern.compile("《用户协议》");
         Matcher matcherAgreement = patternAgreement.matcher(text);
-        // Each match gets a click span and a color span. If there is no match, the text stays
-        // plain and LinkMovementMethod is never set.
         while (matcherAgreement.find()) {
             spannableString.setSpan(new UserAgreementSpan(this), matcherAgreement.start(), matcherAgreement.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -108,7 +102,6 @@ public class PrivacyDialog {
         Pattern patternPolicy = Pattern.compile("《隐私政策》");
         Matcher matcherPolicy = patternPolicy.matcher(text);
         // Spans are added to the same SpannableString, so the agreement spans survive each re-set.
-        // For example, one match of each title ends with two click spans and two color spans.
         while (matcherPolicy.find()) {
             spannableString.setSpan(new PrivacyPolicySpan(this), matcherPolicy.start(), matcherPolicy.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -13,7 +13,7 @@ public class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Updates views, so it must be posted to the UI thread; a percent of 42 shows "42%".
+        // Updates views, so it must be posted to the UI thread.
         holder.outer.dialog.progressText.setText(percent + "%");
         holder.outer.dialog.progressBar.setProgress(percent);
     }

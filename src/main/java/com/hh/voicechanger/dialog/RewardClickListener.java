@@ -19,13 +19,10 @@ public class RewardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // A zero or negative amount means no claims remain today. The user gets a toast, the
-        // dialog stays open, and the listener is not called.
         if (dialog.amount <= 0) {
             AppHelper.showToast(dialog.context, "今天的奖励次数已用完，请明天再来哦~");
             return;
         }
-        // listener may be null. The dialog is dismissed either way.
         if (dialog.listener != null) {
             dialog.listener.onStart();
         }

@@ -29,8 +29,6 @@ public class RewardDialog {
     public int remaining;
 
     public RewardDialog(Context context, int remaining, LoadListener listener) {
-        // remaining is the number of claims left; RewardClaimListener refuses a claim when it is 0
-        // or less.
         this.remaining = remaining;
         this.listener = listener;
         this.context = context;
@@ -45,11 +43,8 @@ public class RewardDialog {
         TextView amountText = view.findViewById(R.id.text_can_gold);
         ProgressBar progressBar = view.findViewById(R.id.progressBar);// 进度条
 
-        // The balance is printed as a raw double: 0.5 shows "0.5" and 3 shows "3.0".
         moneyText.setText("" + MyApplication.getUserInfo().getCurrentMoney());// 显示总金额
         amountText.setText(ActivityRecordUtils.formatAmount(100, MyApplication.getUserInfo().getCurrentMoney()) + "元");
-        // The comparison is exact on the parsed double, so only a balance of precisely 0 or 100
-        // hides the amount text.
         if (MyApplication.getUserInfo().getCurrentMoney() == 0 || MyApplication.getUserInfo().getCurrentMoney() == 100) {//钱包 满100元或者0元 不展示
             amountText.setVisibility(View.GONE);
         } else {
@@ -57,7 +52,6 @@ public class RewardDialog {
         }
 
 
-        // Progress is the balance times 100, truncated to int: 0.25 gives 25 and 1.5 gives 150.
         progressBar.setProgress((int) (MyApplication.getUserInfo().getCurrentMoney() * 100));
         // 点击 [提现]
         RelativeLayout button = view.findViewById(R.id.btn_cash_out);
@@ -66,8 +60,6 @@ public class RewardDialog {
         dismissButton.setOnClickListener(new RewardDismissListener(this));
         dialog.show();
         dialog.setContentView(view);
-        // Back presses and outside taps are ignored; only the claim and dismiss buttons close the
-        // dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }

@@ -39,11 +39,8 @@ public class SimpleDialog {
         TextView ok = view.findViewById(R.id.btn_confirm);
         cancel.setOnClickListener(new SimpleDialogOkListener(this));
         ok.setOnClickListener(new OptionYesListener(this));
-        // The window width is set to MATCH_PARENT before show, and the content view is attached
-        // right after it.
         dialog.show();
         dialog.setContentView(view);
-        // The back key and outside taps do nothing, so only the two buttons close this dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }
