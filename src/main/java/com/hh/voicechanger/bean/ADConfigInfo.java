@@ -19,10 +19,6 @@ public class ADConfigInfo implements Serializable {
     private String insertId;
     private String encourageId;
     private String applicationId;
-    /**
-     * No defaults or parsing here, unlike MyAppServerConfigInfo. A switch that was never set reads
-     * as null, not as 0.
-     */
     private String appSwitch;
     private String bookSwitch;
     private String videoSwitch;

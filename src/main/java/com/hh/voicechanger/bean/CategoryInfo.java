@@ -31,8 +31,6 @@ public class CategoryInfo implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        // Null or empty categoryType gives type 0, and any other text gives 1. The four-argument
-        // constructor never sets categoryType, so those entries are always type 0.
         return TextUtils.isEmpty(categoryType) ? 0 : 1;
     }
 

@@ -12,10 +12,6 @@ public class CategoryListData implements Serializable {
     private ArrayList<HomeResourceInfo> soundlist;
     private String total;
 
-    /**
-     * Null or empty page reads as 1. Other text must be a decimal integer, e.g. "3" gives 3, while
-     * "abc" throws NumberFormatException.
-     */
     public int getPage() {
         return TextUtils.isEmpty(page) ? 1 : Integer.parseInt(page);
     }

@@ -7,8 +7,5 @@ public class EB_BackToFront implements Serializable {
         this.isBackToFront = isBackToFront;
     }
 
-    /**
-     * The false initializer is always replaced by the constructor argument.
-     */
     public boolean isBackToFront = false;
 }

@@ -1,8 +1,5 @@
 package com.hh.voicechanger.bean;
 
-/**
- * Carries one integer pay result code, public and mutable.
- */
 public class EB_PayResult {
 
     public int code;

@@ -2,9 +2,6 @@ package com.hh.voicechanger.bean;
 
 import java.io.Serializable;
 
-/**
- * Carries one login code string, stored unchanged, possibly null.
- */
 public class EB_WxLoginCode implements Serializable{
     public String code;
 

@@ -2,10 +2,6 @@ package com.hh.voicechanger.bean;
 
 import java.io.Serializable;
 
-/**
- * History entry with media details, a skin item and an int resourceType that starts at 0. Nothing
- * here ties resourceType to which object is set.
- */
 public class HistoryInfo implements Serializable {
     private MediaDetailsInfo mediaDetailsInfo;
     private SkinInfo skinInfo;

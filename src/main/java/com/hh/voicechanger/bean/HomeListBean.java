@@ -3,10 +3,6 @@ package com.hh.voicechanger.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/**
- * Holds two skin lists. The getters return the stored lists themselves, so callers may get null or
- * change the lists in place.
- */
 public class HomeListBean implements Serializable {
     private ArrayList<SkinInfo> zmVideoList;
     private ArrayList<SkinInfo> zxVideoList;

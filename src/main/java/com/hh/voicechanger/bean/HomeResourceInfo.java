@@ -2,9 +2,6 @@ package com.hh.voicechanger.bean;
 
 import java.io.Serializable;
 
-/**
- * One audio resource entry. Every field starts as null, or false for the like flag.
- */
 public class HomeResourceInfo implements Serializable {
     //音频链接
     private String audioUrl;
@@ -14,10 +11,6 @@ public class HomeResourceInfo implements Serializable {
     private String title;
     private String type;
     private String id;
-    /**
-     * The accessors are isLike() and setLike(), so bean-style tools see a property named like
-     * while the field is named isLike.
-     */
     private boolean isLike;
 
     public String getAudioImg() {

@@ -2,9 +2,6 @@ package com.hh.voicechanger.bean;
 
 import java.io.Serializable;
 
-/**
- * Fields are public and also have accessors, so both paths read and write the same state.
- */
 public class LoginInfo implements Serializable {
     public String userId;   //用户id
     public String authorization;    //token

@@ -19,9 +19,7 @@ public class MediaDetailsInfo implements Serializable {
     }
 
     /**
-     * Ignores the coverImagePath field and builds the value from imgUrl plus a fixed query. For
-     * example, "a.mp4" gives "a.mp4?x-oss-process=video/snapshot,t_1000,m_fast". A null imgUrl
-     * gives text starting with "null?".
+     * Ignores the coverImagePath field and builds the value from imgUrl plus a fixed query.
      */
     public String getCoverImagePath() {
         return imgUrl + "?x-oss-process=video/snapshot,t_1000,m_fast";
@@ -98,9 +96,6 @@ public class MediaDetailsInfo implements Serializable {
         this.imgUrl = imgUrl;
     }
 
-    /**
-     * Sets display fields only. id, type and isVip stay null, and mediaType stays 0.
-     */
     public MediaDetailsInfo(String imgUrl, String name, String categoryName, int views) {
         this.imgUrl = imgUrl;
         this.name = name;

@@ -43,8 +43,6 @@ public class MyAppServerConfigInfo implements Serializable {
      * 开屏广告展示
      */
     public boolean canShowScreenAD() {
-        // Both the global value and the open-screen switch must read 0. Because empty reads as 0,
-        // an unset config allows the ad. For example, value "0" with openScreenAd "1" gives false.
         return getValue() == 0 && getOpenScreenAd() == 0;
     }
 
@@ -53,8 +51,6 @@ public class MyAppServerConfigInfo implements Serializable {
      * 插屏广告展示
      */
     public boolean canShowInnerAD() {
-        // Same rule with the insert-screen switch. A non-zero value short-circuits, so the switch
-        // is not parsed.
         return getValue() == 0 && getInsertScreenAd() == 0;
     }
 
@@ -62,7 +58,6 @@ public class MyAppServerConfigInfo implements Serializable {
      * 信息流广告展示
      */
     public boolean canShowFeedAd() {
-        // Same rule with the info-stream switch.
         return getValue() == 0 && getInfoStreamAd() == 0;
     }
 
@@ -70,7 +65,6 @@ public class MyAppServerConfigInfo implements Serializable {
      * 视频广告展示
      */
     public boolean canShowVideoAD() {
-        // Same rule with the video switch.
         return getValue() == 0 && getVideoAd() == 0;
     }
 
@@ -78,9 +72,6 @@ public class MyAppServerConfigInfo implements Serializable {
         return id;
     }
 
-    /**
-     * Shared by all four canShow checks, so non-numeric text here makes every one of them throw.
-     */
     public int getValue() {
         return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
     }
@@ -89,9 +80,6 @@ public class MyAppServerConfigInfo implements Serializable {
         return TextUtils.isEmpty(provinceStatus) ? 0 : Integer.parseInt(provinceStatus);
     }
 
-    /**
-     * Returned as the raw string, unlike the parsed provinceStatus.
-     */
     public String getIspStatus() {
         return ispStatus;
     }
@@ -133,9 +121,6 @@ public class MyAppServerConfigInfo implements Serializable {
         return TextUtils.isEmpty(clickNoFunctionAd) ? 0 : Integer.parseInt(clickNoFunctionAd);
     }
 
-    /**
-     * Parsed as long rather than int. Empty gives 0.
-     */
     public long getDelayTime() {
         return TextUtils.isEmpty(delayTime) ? 0 : Long.parseLong(delayTime);
     }
@@ -145,7 +130,6 @@ public class MyAppServerConfigInfo implements Serializable {
     }
 
     public int getShowGame() {
-        // Unlike the other flags, an empty showGame defaults to 1, not 0.
         return TextUtils.isEmpty(showGame) ? 1 : Integer.parseInt(showGame);
     }
 
@@ -162,12 +146,10 @@ public class MyAppServerConfigInfo implements Serializable {
     }
 
     public int getForceAdICount() {
-        // Empty gives 4. An explicit "0" is returned as 0, not replaced by the default.
         return TextUtils.isEmpty(forceAdICount) ? 4 : Integer.parseInt(forceAdICount);
     }
 
     public int getSlidAdCount() {
-        // Empty gives 2. An explicit value is always kept, including "0".
         return TextUtils.isEmpty(slidAdCount) ? 2 : Integer.parseInt(slidAdCount);
     }
 

@@ -10,10 +10,6 @@ public class RewardRecordInfo implements Serializable {
     private String money;
     private String userId;
 
-    /**
-     * Empty createTime reads as the current time, so repeated calls can differ. Otherwise the text
-     * must parse as a long, e.g. "42" gives 42.
-     */
     public long getCreateTime() {
         return TextUtils.isEmpty(createTime) ? System.currentTimeMillis() : Long.parseLong(createTime);
     }
@@ -22,10 +18,6 @@ public class RewardRecordInfo implements Serializable {
         return id;
     }
 
-    /**
-     * Empty money reads as 0.0, e.g. "1.5" gives 1.5. Non-numeric text throws
-     * NumberFormatException.
-     */
     public double getMoney() {
         return TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
     }

@@ -8,9 +8,6 @@ public class SeeVideoResult implements Serializable {
 
     private String money;
 
-    /**
-     * Empty money reads as 0.0. Non-numeric text throws NumberFormatException.
-     */
     public double getMoney() {
         return TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
     }

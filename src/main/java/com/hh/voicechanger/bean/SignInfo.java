@@ -2,10 +2,6 @@ package com.hh.voicechanger.bean;
 
 import java.io.Serializable;
 
-/**
- * Sign-in record. signInTime stays an unparsed string, while signStatus and signNo are ints that
- * start at 0.
- */
 public class SignInfo implements Serializable {
     //主键id
     private String id;

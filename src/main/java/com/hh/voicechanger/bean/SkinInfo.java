@@ -24,9 +24,6 @@ public class SkinInfo implements Serializable, ItemEntity {
     private String title;
     private String remark;
     private String audioUrl;
-    /**
-     * Kept as the raw string received; getDownCount parses and formats it for display.
-     */
     private String downCount;
     private boolean isLike;
     private String ahthorAvatar;
@@ -49,10 +46,6 @@ public class SkinInfo implements Serializable, ItemEntity {
     }
 
     public String getDownCount() {
-        // A null or empty count shows as 0. Below 10000 the integer is shown as is. From 10000 up
-        // it is divided by 10000, rounded half-up to one decimal and suffixed with "w": 9999 gives
-        // "9999", 10000 gives "1.0w" and 12345 gives "1.2w". Non-numeric text makes
-        // Integer.parseInt throw NumberFormatException.
         int downCountInt = TextUtils.isEmpty(downCount) ? 0 : Integer.parseInt(downCount);
         DecimalFormat df = new DecimalFormat("0.0");
         df.setRoundingMode(RoundingMode.HALF_UP);

@@ -1,8 +1,5 @@
 package com.hh.voicechanger.bean;
 
-/**
- * Fields are public and filled by the constructor; nothing here checks them.
- */
 public class StudyTipBean {
     public String title;        // 标题
     public String content;      // 描述

@@ -16,9 +16,6 @@ public class UserInfo implements Serializable {
     private String memberStatus;
     private String nikeName;
 
-    /**
-     * Gson reads and writes this field under the JSON key "phoNum".
-     */
     @SerializedName("phoNum")
     private String phoneNum;
 
@@ -27,9 +24,6 @@ public class UserInfo implements Serializable {
     private String uuid;
     private boolean isVisitor = false;
 
-    /**
-     * A null or empty balance reads as 0; other non-numeric text throws NumberFormatException.
-     */
     public double getCurrentMoney() {
         return TextUtils.isEmpty(currentMoney) ? 0 : Double.parseDouble(currentMoney);
     }
@@ -70,9 +64,6 @@ public class UserInfo implements Serializable {
         return phoneNum;
     }
 
-    /**
-     * A null or empty count reads as 0.
-     */
     public int getTodayCorrectAdCount() {
         return TextUtils.isEmpty(todayCorrectAdCount) ? 0 : Integer.parseInt(todayCorrectAdCount);
     }

@@ -2,10 +2,6 @@ package com.hh.voicechanger.bean;
 
 import java.io.Serializable;
 
-/**
- * Plain data holder. Every field, including payMoney and payTime, is stored and returned as the
- * raw string, with no parsing or formatting.
- */
 public class VideoRewardBarrageInfo implements Serializable {
 
     private String iconPath; // 图标路径

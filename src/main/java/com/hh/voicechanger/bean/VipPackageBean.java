@@ -18,9 +18,6 @@ public class VipPackageBean implements Serializable {
 
     }
 
-    /**
-     * Builds a package with only a title and prices; id, memDesc, memRight and type stay null.
-     */
     public VipPackageBean(String title, String originalPrice, String todayPrice) {
         this.title = title;
         this.originalPrice = originalPrice;
@@ -47,10 +44,6 @@ public class VipPackageBean implements Serializable {
         return title;
     }
 
-    /**
-     * Only todayPrice is parsed. Null or empty reads as 0, and other non-numeric text throws
-     * NumberFormatException. originalPrice is returned as the raw string.
-     */
     public double getTodayPrice() {
         return TextUtils.isEmpty(todayPrice) ? 0 : Double.parseDouble(todayPrice);
     }

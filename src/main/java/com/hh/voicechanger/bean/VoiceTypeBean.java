@@ -2,9 +2,6 @@ package com.hh.voicechanger.bean;
 
 import java.io.Serializable;
 
-/**
- * Public fields set by the constructor; nothing here validates them.
- */
 public class VoiceTypeBean implements Serializable {
     public int imageResourceId;
     public String name;
