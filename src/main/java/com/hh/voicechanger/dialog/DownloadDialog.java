@@ -32,17 +32,15 @@ public class DownloadDialog {
         this.context = context;
         this.url = url;
         this.callback = callback;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427395, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_download, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         progressText = view.findViewById(R.id.progressText);
-        // This id comes from another package's R class, so the layout's progress bar must use that
-        // same id.
-        progressBar = view.findViewById(com.mbridge.msdk.reward.R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
 
         dialog.show();
         dialog.setContentView(view);

@@ -26,16 +26,14 @@ public class LoadingDialog {
 
     public LoadingDialog(Context context) {
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427398, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_loading, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        ImageView view1 = view.findViewById(R.id.loadingImg);
-        // Spins the image around its own centre at a constant speed, one full turn every 1800 ms,
-        // until dismissed.
+        ImageView loadingImg = view.findViewById(R.id.loadingImg);
         RotateAnimation rotateAnimation = new RotateAnimation(0,
                 360, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
@@ -46,7 +44,7 @@ public class LoadingDialog {
 
         // 设置重复数目
         rotateAnimation.setRepeatCount(Animation.INFINITE);
-        view1.startAnimation(rotateAnimation);
+        loadingImg.startAnimation(rotateAnimation);
         dialog.show();
         dialog.setContentView(view);
         // The user cannot cancel it, so callers must call dismiss() to close it.

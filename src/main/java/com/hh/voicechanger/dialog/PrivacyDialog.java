@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hh.voicechanger.R;
 import com.hh.voicechanger.interceptors.LoadListener;
-import com.qq.e.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,37 +36,33 @@ public class PrivacyDialog {
     public TextView refuse;
     public TextView agree;
 
-    /**
-     * Builds and shows the dialog at once. The back key and outside taps are disabled, so only
-     * agree or refuse closes it.
-     */
     public PrivacyDialog(Context context, LoadListener callback) {
         this.callback = callback;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427393, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_privacy, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView desc = view.findViewById(2131232273);
-        String content = desc.getText().toString();
+        TextView titleView = view.findViewById(R.id.tv_title);
+        String titleText = titleView.getText().toString();
         // Every literal "app_name" in the layout text is replaced with the app name resource.
-        desc.setText(content.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
+        titleView.setText(titleText.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
 
-        TextView content2 = view.findViewById(2131232209);
-        String content2ing = content2.getText().toString();
-        content2.setText(content2ing.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
+        TextView contentView = view.findViewById(R.id.tv_content);
+        String contentText = contentView.getText().toString();
+        contentView.setText(contentText.replaceAll("app_name", context.getResources().getString(R.string.app_name)));
 
-        checkboxLayout = view.findViewById(2131231646);
-        checkbox = view.findViewById(2131230962);
+        checkboxLayout = view.findViewById(R.id.ll_checkbox);
+        checkbox = view.findViewById(R.id.checkbox);
 
         checkboxLayout.setOnClickListener(new CheckboxToggleListener(this));
 
-        refuse = view.findViewById(2131230839);
-        agree = view.findViewById(2131230840);
+        refuse = view.findViewById(R.id.btn_cancel);
+        agree = view.findViewById(R.id.btn_confirm);
         agree.setOnClickListener(new PrivacyAgreeListener(this));
         refuse.setOnClickListener(new PrivacyRefuseListener(this));
         dialog.show();
@@ -82,41 +78,38 @@ public class PrivacyDialog {
         String condition = "点击【同意】，即表示您已阅读并同意上述协议和政策。";
         // The sentence is appended after the name substitution, and before the spans are built,
         // because span offsets index into this final text.
-        content2.setText(content2.getText().toString() + "\n\n" + condition);
+        contentView.setText(contentView.getText().toString() + "\n\n" + condition);
 
         // Spans are placed on this final string. Any later setText with a plain String would drop
         // them.
-        String text = content2.getText().toString();
+        String text = contentView.getText().toString();
         SpannableString spannableString = new SpannableString(text);
 
         //高亮
         Pattern patternAgreement = Pattern.compile("《用户协议》");
         Matcher matcherAgreement = patternAgreement.matcher(text);
-        // Each match gets a click span and a color span. If there is no match, the text stays
-        // plain and LinkMovementMethod is never set.
         while (matcherAgreement.find()) {
             spannableString.setSpan(new UserAgreementSpan(this), matcherAgreement.start(), matcherAgreement.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(
-                            context.getResources().getColor(2131034161)), matcherAgreement.start(), matcherAgreement.end(),
+                            context.getResources().getColor(R.color.link_text)), matcherAgreement.start(), matcherAgreement.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content2.setText(spannableString);
-            content2.setMovementMethod(LinkMovementMethod.getInstance());
+            contentView.setText(spannableString);
+            contentView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
         //高亮
         Pattern patternPolicy = Pattern.compile("《隐私政策》");
         Matcher matcherPolicy = patternPolicy.matcher(text);
         // Spans are added to the same SpannableString, so the agreement spans survive each re-set.
-        // For example, one match of each title ends with two click spans and two color spans.
         while (matcherPolicy.find()) {
             spannableString.setSpan(new PrivacyPolicySpan(this), matcherPolicy.start(), matcherPolicy.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(
-                            context.getResources().getColor(2131034161)), matcherPolicy.start(), matcherPolicy.end(),
+                            context.getResources().getColor(R.color.link_text)), matcherPolicy.start(), matcherPolicy.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content2.setText(spannableString);
-            content2.setMovementMethod(LinkMovementMethod.getInstance());
+            contentView.setText(spannableString);
+            contentView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
     }

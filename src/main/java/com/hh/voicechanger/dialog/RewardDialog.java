@@ -29,36 +29,30 @@ public class RewardDialog {
     public int remaining;
 
     public RewardDialog(Context context, int remaining, LoadListener listener) {
-        // remaining is the number of claims left; RewardClaimListener refuses a claim when it is 0
-        // or less.
         this.remaining = remaining;
         this.listener = listener;
         this.context = context;
-        dialog = new Dialog(this.context, 2131755703);
-        view = LayoutInflater.from(this.context).inflate(2131427404, null);
+        dialog = new Dialog(this.context, R.style.FullWidthDialog);
+        view = LayoutInflater.from(this.context).inflate(R.layout.dialog_reward, null);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         TextView moneyText = view.findViewById(R.id.text_my_money);// 总金额
-        TextView subText_can_gold = view.findViewById(R.id.text_can_gold);
-        ProgressBar mProgressBar = view.findViewById(com.mbridge.msdk.reward.R.id.progressBar);// 进度条
+        TextView amountText = view.findViewById(R.id.text_can_gold);
+        ProgressBar progressBar = view.findViewById(R.id.progressBar);// 进度条
 
-        // The balance is printed as a raw double: 0.5 shows "0.5" and 3 shows "3.0".
         moneyText.setText("" + MyApplication.getUserInfo().getCurrentMoney());// 显示总金额
-        subText_can_gold.setText(ActivityRecordUtils.formatAmount(100, MyApplication.getUserInfo().getCurrentMoney()) + "元");
-        // The comparison is exact on the parsed double, so only a balance of precisely 0 or 100
-        // hides the sub text.
+        amountText.setText(ActivityRecordUtils.formatAmount(100, MyApplication.getUserInfo().getCurrentMoney()) + "元");
         if (MyApplication.getUserInfo().getCurrentMoney() == 0 || MyApplication.getUserInfo().getCurrentMoney() == 100) {//钱包 满100元或者0元 不展示
-            subText_can_gold.setVisibility(View.GONE);
+            amountText.setVisibility(View.GONE);
         } else {
-            subText_can_gold.setVisibility(View.VISIBLE);
+            amountText.setVisibility(View.VISIBLE);
         }
 
 
-        // Progress is the balance times 100, truncated to int: 0.25 gives 25 and 1.5 gives 150.
-        mProgressBar.setProgress((int) (MyApplication.getUserInfo().getCurrentMoney() * 100));
+        progressBar.setProgress((int) (MyApplication.getUserInfo().getCurrentMoney() * 100));
         // 点击 [提现]
         RelativeLayout button = view.findViewById(R.id.btn_cash_out);
         button.setOnClickListener(new RewardClaimListener(this));
@@ -66,8 +60,6 @@ public class RewardDialog {
         dismissButton.setOnClickListener(new RewardDismissListener(this));
         dialog.show();
         dialog.setContentView(view);
-        // Back presses and outside taps are ignored; only the claim and dismiss buttons close the
-        // dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }

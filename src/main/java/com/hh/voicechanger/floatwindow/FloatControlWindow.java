@@ -71,7 +71,7 @@ public class FloatControlWindow implements View.OnClickListener {
     /**
      * 用于生成文件名
      */
-    public int fileIndex = 0;
+    public int effectIndex = 0;
     public int bgIndex = 0;
     @BindView(R.id.rl_daleySet)
     public RelativeLayout rl_daleySet;
@@ -167,11 +167,11 @@ public class FloatControlWindow implements View.OnClickListener {
     public View translateBackground;
 
     public Unbinder unbinder;
-    public AudioRecordingWindow callback;
+    public AudioRecordingWindow processingWindow;
     public ArrayList<HomeResourceInfo> collectList = new ArrayList<>();
     public ArrayList<HomeResourceInfo> projectList = new ArrayList<>();
     public FloatResourceAdapter collectAdapter, projectAdapter;
-    public RecordingWindow listener;
+    public RecordingWindow recordingWindow;
     public Context context;
     public WindowManager windowManager;
     public View rootView;
@@ -207,7 +207,6 @@ public class FloatControlWindow implements View.OnClickListener {
                     saveResult(output);
                 }
             } else {
-                // Any non-zero result ends in the failure toast, whatever the stage.
                 saveResult(null);
             }
 
@@ -223,10 +222,10 @@ public class FloatControlWindow implements View.OnClickListener {
      * 变声完成 保存一份到已有，然后播放
      */
     public final void saveResult(String output) {
-        // The callback window is dismissed before the null check so it closes on failure as well
+        // The processing window is dismissed before the null check so it closes on failure as well
         // as success.
-        if (callback != null) {
-            callback.dismiss();
+        if (processingWindow != null) {
+            processingWindow.dismiss();
         }
         if (output == null) {
             AppHelper.showToast(context,"合成失败！");
@@ -234,11 +233,7 @@ public class FloatControlWindow implements View.OnClickListener {
         }
         HomeResourceInfo homeResourceInfo = new HomeResourceInfo();
         homeResourceInfo.setAudioUrl(output);
-        // Title is the text after the last '/'; a path with no '/' keeps the whole string, because
-        // lastIndexOf returns -1 and the substring then starts at 0.
         homeResourceInfo.setTitle(output.substring(output.lastIndexOf("/") + 1));
-        // The output is added to the saved project resources before playback starts, so it stays
-        // listed even if playback later fails.
         UserPrefs.addProjectResource(context, homeResourceInfo);
         startPlayback(output);
     }
@@ -249,15 +244,13 @@ public class FloatControlWindow implements View.OnClickListener {
      * @param path 处理第一步得到的路径
      */
     public final void changeSpeedAndProcess(String path) {
-        // The file name joins the current time, fileIndex and speed, e.g. speed 70 with fileIndex
-        // 0 gives "<millis>_0_70.wav" in the wav_file directory.
-        String targetPath = context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + fileIndex + "_" + speed + ".wav";
+        String targetPath = context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + effectIndex + "_" + speed + ".wav";
         // SoundTouch processes the whole file, so it runs off the main thread and reports back
         // through mergeHandler.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                SoundTouch mSoundTouch = new SoundTouch();
+                SoundTouch soundTouch = new SoundTouch();
                 float tempo = 0;
                 // Maps the 0-based slider value to a tempo factor with 50 as 1.0: above 50 each 20
                 // steps add 1.0 (70 gives 2.0), below 50 each 50 steps remove 1.0 (25 gives 0.5).
@@ -266,8 +259,8 @@ public class FloatControlWindow implements View.OnClickListener {
                 } else {
                     tempo = (float) (1 - (50 - speed) / 50.0);
                 }
-                mSoundTouch.setSpeed(tempo);
-                int result = mSoundTouch.processFile(path, targetPath);
+                soundTouch.setSpeed(tempo);
+                int result = soundTouch.processFile(path, targetPath);
                 Message message = new Message();
                 // Type 2 makes mergeHandler save the result directly, so a sped-up file is never
                 // sent through the speed step again.
@@ -310,19 +303,19 @@ public class FloatControlWindow implements View.OnClickListener {
     }
 
     public boolean voiceChanging = false;
-    public int pendingIndex = 0;
-    public int count = 0;
+    public int lastX = 0;
+    public int lastY = 0;
     public int limit = 20;
-    public int mode = 1;
-    public long lastTime = 0;
+    public int page = 1;
+    public long recordDuration = 0;
     /**
      * Background track chosen in the float window, 0 none.
      */
-    public int selectedIndex = 0;
+    public int backgroundIndex = 0;
     /**
      * Set once a drag moved the floating button further than limit.
      */
-    public boolean flagY = false;
+    public boolean dragged = false;
 
     public FloatControlWindow(Context context) {
         this.context = context;
@@ -332,7 +325,7 @@ public class FloatControlWindow implements View.OnClickListener {
         layoutParams = new WindowManager.LayoutParams();
         // Overlay windows need TYPE_APPLICATION_OVERLAY from API 26; older versions use
         // TYPE_SYSTEM_ALERT.
-        if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0新特性
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -366,12 +359,12 @@ public class FloatControlWindow implements View.OnClickListener {
         collectAdapter.onItemClickListener = new PrimaryListItemClickListener(this);
         projectAdapter.onItemClickListener = new SecondaryListItemClickListener(this);
         //初始化变声数据
-        ArrayList<VoiceTypeBean> list = new ArrayList<>();
-        ArrayList<VoiceTypeBean> list2 = new ArrayList<>();
-        ActivityRecordUtils.setVoiceTypes(0, list);
-        ActivityRecordUtils.setVoiceTypes(1, list2);
-        personVoiceAdapter = new VoiceTypeAdapter(context, list);
-        backgroundVoiceAdapter = new VoiceTypeAdapter(context, list2);
+        ArrayList<VoiceTypeBean> personVoices = new ArrayList<>();
+        ArrayList<VoiceTypeBean> backgroundVoices = new ArrayList<>();
+        ActivityRecordUtils.setVoiceTypes(0, personVoices);
+        ActivityRecordUtils.setVoiceTypes(1, backgroundVoices);
+        personVoiceAdapter = new VoiceTypeAdapter(context, personVoices);
+        backgroundVoiceAdapter = new VoiceTypeAdapter(context, backgroundVoices);
         gv_personVoice.setAdapter(personVoiceAdapter);
         gv_backgroundVoice.setAdapter(backgroundVoiceAdapter);
         gv_personVoice.setOnItemClickListener(new PersonItemClickListener(this));
@@ -411,7 +404,7 @@ public class FloatControlWindow implements View.OnClickListener {
         audioEngine = AudioPlayer.instance;
         projectList = UserPrefs.getMyProjectResources(context);
         projectAdapter.setNewData(projectList);
-        com.hh.voicechanger.utils.CommonUtils.getOperationList(mode, new SoundListCallback(this));
+        com.hh.voicechanger.utils.CommonUtils.getOperationList(page, new SoundListCallback(this));
 
     }
 
@@ -465,8 +458,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 切换延迟页面
      */
     public final void toggleDelayPanel() {
-        // Both panels are flipped separately, so they stay opposite only while they start
-        // opposite.
         rl_daleySet.setVisibility(rl_daleySet.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         rl_collectContent.setVisibility(rl_collectContent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
@@ -493,8 +484,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 切换开始关闭按钮
      */
     public final void toggleStart() {
-        // Closing stops playback, drops any pending recording file and stops the audio engine
-        // before the menu is updated.
         img_start.setSelected(!img_start.isSelected());
         if (img_start.isSelected()) {
             ll_menus.setVisibility(View.VISIBLE);
@@ -551,7 +540,6 @@ public class FloatControlWindow implements View.OnClickListener {
             case R.id.ll_exit:
                 //关闭
                 Intent intent = new Intent();
-                // The close broadcast is sent before destroy() tears down the window.
                 intent.setAction("CLOSE_WINDOW");
                 context.sendBroadcast(intent);
                 destroy();
@@ -580,8 +568,6 @@ public class FloatControlWindow implements View.OnClickListener {
                 updateMenuVisibility();
                 break;
             case R.id.tv_daley:
-                // Each delay option stores its seconds, updates the label and closes the delay
-                // panel.
                 delaySeconds = 0;
                 tv_playDelay.setText("播放延时：不延时");
                 toggleDelayPanel();
@@ -662,7 +648,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 播放/暂停
      */
     public final void togglePlay() {
-        // Nothing to play until startPlayback or another caller has set playPath.
         if (TextUtils.isEmpty(playPath)) {
             AppHelper.showToast(context,"没有要播放的文件");
             return;
@@ -670,7 +655,6 @@ public class FloatControlWindow implements View.OnClickListener {
         if (player == null) {
             player = new com.maple.recorder.player.a();
         }
-        // The pause branch keeps playSeconds, so the label is not reset while paused.
         if (player.a()) {
             //正在播放暂停
             img_play.setSelected(false);
@@ -690,8 +674,6 @@ public class FloatControlWindow implements View.OnClickListener {
         } else {
             //播放
             playSeconds = 0;
-            // When the state listener reports not playing, the timer is cancelled and the button
-            // and label are reset.
             com.maple.recorder.player.a.c stateListener = new com.maple.recorder.player.a.c() {
                 @Override
                 public void a(boolean isPlaying) {
@@ -716,8 +698,6 @@ public class FloatControlWindow implements View.OnClickListener {
                 playTimer = null;
             }
             playTimer = new Timer();
-            // The first tick runs with no delay, so the label shows one second as soon as playback
-            // starts, then one more each second.
             playTimer.schedule(new PlayTimerTask(), 0, 1 * 1000);
 
         }
@@ -739,7 +719,6 @@ public class FloatControlWindow implements View.OnClickListener {
             delayTimer = new CountDownTimer(delaySeconds * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // The division truncates, so a tick at 2999 ms remaining shows 2.
                     tv_play.setText("倒计时" + millisUntilFinished / 1000 + "");
                 }
 
@@ -758,7 +737,6 @@ public class FloatControlWindow implements View.OnClickListener {
      * 停止播放
      */
     public final void stopPlayback() {
-        // Button and label are reset even when nothing was playing.
         if (player != null && player.a()) {
             player.c();
         }

@@ -13,13 +13,12 @@ public class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
     }
 
     /**
-     * mode serves as the page number here. It is raised before the request, so each call fetches
-     * the next page.
+     * page is raised before the request, so each call fetches the next page.
      */
     @Override
     public void onLoadMoreRequested()
     {
-        window.mode = window.mode+1;
-        com.hh.voicechanger.utils.CommonUtils.getOperationList(window.mode, new SoundListCallback(window));
+        window.page = window.page+1;
+        com.hh.voicechanger.utils.CommonUtils.getOperationList(window.page, new SoundListCallback(window));
     }
 }

@@ -29,8 +29,6 @@ public class RecordTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Runs only when the top task already belongs to this package. Matching tasks
-                // among the first 100 are then moved to the front.
                 if (isAppRunning(window.context) ){
                     // 若APP在前台将APP激活到前台
                     ActivityManager activityManager = (ActivityManager) window.context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -45,24 +43,20 @@ public class RecordTouchListener implements View.OnTouchListener {
                     }
                 }
                 // Reset so a duration from an earlier press is never reused.
-                window.lastTime = 0L;
+                window.recordDuration = 0L;
 
                 //检查权限
-                boolean flag_permission = true;
-                String[] permisssions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                boolean granted = true;
+                String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO};
-                // All three permissions are required. If any is missing, recordPath and recorder
-                // keep their values from the previous press.
                 for (int i=0;i<3;i++){
-                    if (ContextCompat.checkSelfPermission(window.context,permisssions[i])!= PackageManager.PERMISSION_GRANTED){
-                        flag_permission = false;
+                    if (ContextCompat.checkSelfPermission(window.context,permissions[i])!= PackageManager.PERMISSION_GRANTED){
+                        granted = false;
                         break;
                     }
                 }
-                if (flag_permission){
-                    // The file name is the current time in milliseconds, for example
-                    // "<millis>.wav", so each press writes a new file.
+                if (granted){
                     window.recordPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";
                     File file = new File(window.recordPath);
                     com.maple.recorder.recording.b recordConfig = new com.maple.recorder.recording.b();
@@ -73,16 +67,14 @@ public class RecordTouchListener implements View.OnTouchListener {
 
                 // Only one recording overlay exists at a time. The old one is removed before a new
                 // one is built.
-                if (window.listener != null) {
-                    window.listener.hide();
-                    window.listener = null;
+                if (window.recordingWindow != null) {
+                    window.recordingWindow.hide();
+                    window.recordingWindow = null;
                 }
-                window.listener = new RecordingWindow(window.context);
-                if (window.selectedIndex != 0) {
-                    // The volume is divided by 100, so 40 becomes 0.4f.
-                    float backgroundVolume = (float) (window.backgroundVolume / 100.0);
-                    window.audioEngine.setVolume(backgroundVolume);
-                    window.audioEngine.play("background_" + window.selectedIndex + ".mp3",true);
+                window.recordingWindow = new RecordingWindow(window.context);
+                if (window.backgroundIndex != 0) {
+                    window.audioEngine.setVolume((float) (window.backgroundVolume / 100.0));
+                    window.audioEngine.play("background_" + window.backgroundIndex + ".mp3",true);
                 }
                 if (window.recorder != null) {
                     ((com.maple.recorder.recording.c) window.recorder).a();
@@ -96,21 +88,19 @@ public class RecordTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // Duration is measured from DOWN. For example, down at 2000 ms and up at 2800 ms
-                // gives 800 ms, which is under 1000, so the take is discarded.
                 long time = motionEvent.getEventTime() - motionEvent.getDownTime();
-                window.lastTime = time;
-                System.out.println("录制时间：" + window.lastTime );
+                window.recordDuration = time;
+                System.out.println("录制时间：" + window.recordDuration );
                 if (time < 1000) {
                     AppHelper.showToast(window.context,"录制时间太短！");
-                    if (window.selectedIndex != 0) {
+                    if (window.backgroundIndex != 0) {
                         window.audioEngine.stop();
                     }
                     if (window.recorder != null) {
                         ((com.maple.recorder.recording.g) window.recorder).b();
                     }
-                    if (window.listener != null){
-                        window.listener.hide();
+                    if (window.recordingWindow != null){
+                        window.recordingWindow.hide();
                     }
                     // The short take is deleted so nothing from it reaches the save paths below.
                     File file = new File(window.recordPath);
@@ -122,11 +112,11 @@ public class RecordTouchListener implements View.OnTouchListener {
 
                 window.isMenuOpen = true;
                 window.updateMenuVisibility();
-                if (window.selectedIndex != 0){
+                if (window.backgroundIndex != 0){
                     window.audioEngine.stop();
                 }
-                if (window.listener != null){
-                    window.listener.hide();
+                if (window.recordingWindow != null){
+                    window.recordingWindow.hide();
                 }
                 if (window.recorder != null){
                     ((com.maple.recorder.recording.g) window.recorder).b();
@@ -134,31 +124,28 @@ public class RecordTouchListener implements View.OnTouchListener {
                 if (window.delayTimer != null){
                     window.delayTimer.cancel();
                 }
-                // A voice effect (fileIndex not 0) runs first and mergeHandler then applies any
+                // A voice effect (effectIndex not 0) runs first and mergeHandler then applies any
                 // speed. Speed 50 counts as unchanged; with neither, the raw file is saved directly.
-                if (window.fileIndex != 0){
-                    if (window.callback!=null){
-                        window.callback.dismiss();
-                        window.callback = null;
+                if (window.effectIndex != 0){
+                    if (window.processingWindow!=null){
+                        window.processingWindow.dismiss();
+                        window.processingWindow = null;
                     }
                     // A previous progress window is dismissed so only one is shown.
-                    window.callback = new AudioRecordingWindow(window.context);
-                    String filePath = window.recordPath;
-                    // The output name appends the effect index, for example "<millis>_3.wav" for
-                    // index 3.
-                    String resultPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + window.fileIndex + ".wav";
+                    window.processingWindow = new AudioRecordingWindow(window.context);
+                    String resultPath = window.context.getExternalFilesDir("wav_file").getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + window.effectIndex + ".wav";
                     //开启一个新的线程
-                    Thread thread = new Thread(new SaveSoundTask(window,filePath,resultPath));
+                    Thread thread = new Thread(new SaveSoundTask(window,window.recordPath,resultPath));
                     // The save runs on its own thread, and the result returns through
                     // mergeHandler.
                     thread.start();
                 }
                 else if (window.speed != 50){
-                    if (window.callback!=null){
-                        window.callback.dismiss();
-                        window.callback = null;
+                    if (window.processingWindow!=null){
+                        window.processingWindow.dismiss();
+                        window.processingWindow = null;
                     }
-                    window.callback = new AudioRecordingWindow(window.context);
+                    window.processingWindow = new AudioRecordingWindow(window.context);
                     window.changeSpeedAndProcess(window.recordPath);
                 }
                 else {
