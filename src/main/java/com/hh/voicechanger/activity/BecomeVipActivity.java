@@ -214,7 +214,7 @@ public class BecomeVipActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errCode, String errMessage, String throwable) {
+            public void onFailure(String errCode, String errMessage, String content) {
             }
         });
     }

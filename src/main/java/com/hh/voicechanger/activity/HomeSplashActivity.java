@@ -268,7 +268,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 }
 
                 @Override
-                public void onFailure(String statusCode, String error_msg, String requestUrl) {
+                public void onFailure(String statusCode, String error_msg, String content) {
                     // Failure only shows a toast; nothing here retries the login.
                     AppHelper.showToast(HomeSplashActivity.this, "请先检查网络");
                 }

@@ -24,6 +24,6 @@ public class LoginSuccessCallback implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg, String errorSource) {
+    public void onFailure(String code, String msg, String content) {
     }
 }

@@ -18,7 +18,7 @@ public class LoginWxCallback implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg, String errorSource) {
+    public void onFailure(String code, String msg, String content) {
         // Concatenating with "" makes a null message show as "null" instead of failing.
         AppHelper.showToast(activity, "" + msg);
     }

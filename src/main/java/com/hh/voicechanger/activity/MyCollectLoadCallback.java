@@ -42,7 +42,7 @@ public class MyCollectLoadCallback implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg, String errorSource) {
+    public void onFailure(String code, String msg, String content) {
         // The rows stay; the spinner stops and the footer shows the failure until a pull reloads.
         activity.swipeRefreshLayout.setRefreshing(false);
         activity.resourceAdapter.loadMoreFail();

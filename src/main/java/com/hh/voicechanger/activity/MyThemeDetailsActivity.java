@@ -218,7 +218,7 @@ public class MyThemeDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String code, String message, String url) {
+            public void onFailure(String code, String message, String content) {
                 // The rows stay; the spinner stops and the footer shows the failure until a pull
                 // reloads.
                 swipeRefreshLayout.setRefreshing(false);

@@ -26,6 +26,6 @@ public class MyThemeDetailsLikeCallback implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg, String errorSource) {
+    public void onFailure(String code, String msg, String content) {
     }
 }

@@ -41,7 +41,7 @@ public class SuggestionActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(String errCode, String errMessage, String url) {
+                public void onFailure(String errCode, String errMessage, String content) {
                     AppHelper.showToast(SuggestionActivity.this,"提交成功！非常感谢您的意见反馈，我们会及时查阅改进！");
                     finish();
                 }

@@ -36,6 +36,6 @@ public class VideoWithdrawInfoCallback implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg, String errorSource) {
+    public void onFailure(String code, String msg, String content) {
     }
 }

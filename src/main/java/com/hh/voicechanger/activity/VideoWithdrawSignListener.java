@@ -56,6 +56,6 @@ public class VideoWithdrawSignListener implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg, String errorSource) {
+    public void onFailure(String code, String msg, String content) {
     }
 }

@@ -31,7 +31,7 @@ public class SoundListCallback implements StatusCallback
     }
 
     @Override
-    public void onFailure(String code, String failureMsg, String tag)
+    public void onFailure(String code, String failureMsg, String content)
     {
 
     }

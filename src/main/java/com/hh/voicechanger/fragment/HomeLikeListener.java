@@ -28,6 +28,6 @@ public class HomeLikeListener implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String errCode, String errMessage, String throwable) {
+    public void onFailure(String errCode, String errMessage, String content) {
     }
 }

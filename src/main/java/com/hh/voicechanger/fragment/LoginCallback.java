@@ -38,7 +38,7 @@ public class LoginCallback implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String errCode, String errMessage, String throwable) {
+    public void onFailure(String errCode, String errMessage, String content) {
         AppHelper.showToast(fragment.getActivity(), errMessage);
     }
 }

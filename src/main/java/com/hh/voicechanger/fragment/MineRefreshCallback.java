@@ -16,7 +16,7 @@ public class MineRefreshCallback implements StatusCallback {
     }
 
     @Override
-    public void onFailure(String errCode, String errMessage, String throwable) {
+    public void onFailure(String errCode, String errMessage, String content) {
         AppHelper.showToast(fragment.getActivity(), errMessage);
     }
 }

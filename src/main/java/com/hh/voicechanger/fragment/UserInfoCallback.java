@@ -21,7 +21,7 @@ public class UserInfoCallback implements StatusCallback {
 
 
     @Override
-    public void onFailure(String errCode, String errMessage, String throwable) {
+    public void onFailure(String errCode, String errMessage, String content) {
 
     }
 }

@@ -160,7 +160,7 @@ public class FloatWindowTest extends AppTestBase {
                     liked.incrementAndGet();
                 }
 
-                public void onFailure(String errCode, String errMessage, String throwable) {
+                public void onFailure(String errCode, String errMessage, String content) {
                 }
             });
         }

@@ -31,7 +31,7 @@ public class EnvelopeTest extends AppTestBase {
         }
 
         @Override
-        public void onFailure(String errCode, String errMessage, String throwable) {
+        public void onFailure(String errCode, String errMessage, String content) {
             code = errCode;
             message = errMessage;
             done = true;

@@ -106,7 +106,7 @@ public class MyCollectTest extends AppTestBase {
             }
 
             @Override
-            public void onFailure(String errCode, String errMessage, String throwable) {
+            public void onFailure(String errCode, String errMessage, String content) {
             }
         });
         waitFor("the like of " + id, () -> done[0] == 1);
