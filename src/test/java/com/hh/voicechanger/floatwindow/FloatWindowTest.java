@@ -267,6 +267,8 @@ public class FloatWindowTest extends AppTestBase {
         long down = SystemClock.uptimeMillis();
         touch(window.ll_audio, MotionEvent.ACTION_DOWN, down, down, 10, 10);
         waitFor("the voice recorded", () -> heard.get() == voice.length);
+        // A hold lasts past the overlay's first layout pass: a release before it can't remove it.
+        waitFor("the overlay shown", () -> window.recordingWindow.contentView.isAttachedToWindow());
         return down;
     }
 
