@@ -7,11 +7,11 @@ for aar in target/aar/*.aar; do
     [ -d "${aar%.aar}" ] || unzip -q -o "$aar" -d "${aar%.aar}"
 done
 args=()
-packages=com.qq.e:com.mbridge.msdk.reward:com.mbridge.msdk.banner
+packages=
 for dir in target/aar/*/; do
     [ -d "$dir/res" ] && args+=(-S "$dir/res")
     if [ -s "$dir/R.txt" ]; then
-        packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
+        packages="$packages${packages:+:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
     fi
 done
 mkdir -p target/generated-sources/r

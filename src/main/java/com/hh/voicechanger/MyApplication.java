@@ -29,7 +29,6 @@ import com.hh.voicechanger.dialog.PrivacyDialog;
 import com.hh.voicechanger.interceptors.LoadListener;
 import com.hh.voicechanger.utils.ActivityRecordUtils;
 import com.hh.voicechanger.utils.UserPrefs;
-import com.qq.e.R;
 import com.svkj.lib_track.AdChannel;
 import com.svkj.lib_track.TrackManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -29,7 +29,7 @@ import com.hh.voicechanger.net.SoundApiProvider;
 import com.iab.omid.library.mmadbridge.adsession.l;
 import com.iab.omid.library.mmadbridge.b_2;
 import com.iab.omid.library.mmadbridge.d_2;
-import com.qq.e.R;
+import com.hh.voicechanger.R;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
