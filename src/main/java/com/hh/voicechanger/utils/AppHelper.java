@@ -27,7 +27,6 @@ import com.hh.voicechanger.MyApplication;
 import com.hh.voicechanger.bean.OrderInofBean;
 import com.hh.voicechanger.net.SoundApiProvider;
 import com.iab.omid.library.mmadbridge.adsession.l;
-import com.iab.omid.library.mmadbridge.b_2;
 import com.iab.omid.library.mmadbridge.d_2;
 import com.hh.voicechanger.R;
 
@@ -226,7 +225,6 @@ public class AppHelper {
     }
 
     public static  void logError(String message, Exception e) {
-        int logFlag = b_2.a;
         Log.e("OMIDLIB", message, e);
     }
 
